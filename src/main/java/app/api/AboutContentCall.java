@@ -1,0 +1,22 @@
+package app.api;
+
+import app.resource.NetworkResource;
+import call.ApiCall;
+import tech.gartaro.medinc.api.apiresponse.about.AboutContentApiResponse;
+
+/**
+ * Takes no parameters; unlike AboutSectionCall, it calls getAboutContent, though both yield
+ * AboutContentApiResponse.
+ */
+public final class AboutContentCall extends NetworkResource<AboutContentApiResponse> {
+    public final MultiApiRepository service;
+
+    public AboutContentCall(MultiApiRepository multiApiRepository) {
+        this.service = multiApiRepository;
+    }
+
+    @Override
+    public ApiCall<AboutContentApiResponse> createCall() {
+        return this.service.api.getAboutContent();
+    }
+}

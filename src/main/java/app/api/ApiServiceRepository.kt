@@ -1,0 +1,11 @@
+package app.api
+
+import app.network.ApiService
+import javax.inject.Inject
+
+/**
+ * Holds the injected ApiService and declares no methods of its own.
+ */
+class ApiServiceRepository @Inject constructor
+    (val apiService: ApiService) {
+}

@@ -1,0 +1,19 @@
+package app.api;
+
+import app.resource.NetworkResource;
+import call.ApiCall;
+import tech.gartaro.medinc.api.apiresponse.game.GamePointApiResponse;
+
+public final class GamePointCall extends NetworkResource<GamePointApiResponse> {
+    public final GameRepository service;
+
+    public GamePointCall(GameRepository gameRepository) {
+        this.service = gameRepository;
+    }
+
+    @Override
+    public ApiCall<GamePointApiResponse> createCall() {
+        // No parameters; each built call repeats the same getGamePoints request.
+        return this.service.apiService.getGamePoints();
+    }
+}

@@ -1,0 +1,14 @@
+package app.api
+
+import app.network.ApiService
+import javax.inject.Inject
+
+/**
+ * All three parameters have the type ApiService, with no qualifier in this class.
+ */
+class MultiApiRepository @Inject constructor(
+    val api: ApiService,
+    val mailGunApi: ApiService,
+    val liveCricketApi: ApiService,
+) {
+}

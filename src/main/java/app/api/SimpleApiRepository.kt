@@ -1,0 +1,12 @@
+package app.api
+
+import app.network.ApiService
+import javax.inject.Inject
+
+/**
+ * Holds the injected ApiService and declares no methods of its own.
+ */
+class SimpleApiRepository @Inject constructor(
+    val api: ApiService
+) {
+}

@@ -1,0 +1,53 @@
+package app.clicks
+
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+import app.resource.Resource
+
+import com.google.gson.JsonParser
+
+import network.h_2
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class ResetPasswordStateObserver<T>(val fragment: ForgotPasswordFragment): Observer<T> {
+    override fun onChanged(data: T) {
+        data?.let {
+            when (data) {
+                is Resource.Success -> {
+                    // Success swaps the phone-verification section for the password-reset section.
+                    fragment.binding.verifyPhoneNumberLL.visibility = View.GONE
+                    fragment.binding.resetPasswordLL.visibility = View.VISIBLE
+                }
+                is Resource.Failure -> {
+                    // SocketTimeoutException must stay before IOException: it is a subclass, so
+                    // the timeout text would otherwise never be picked.
+                    val errorMessage = when (data.throwable) {
+                        is SocketTimeoutException -> "Whoops! connection time out, try again!"
+                        is IOException -> "No internet connection, try again!"
+                        is h_2 -> {
+                            // Any parse failure (null body, non-object JSON, missing or non-string
+                            // "message") falls back to the generic text.
+                            try {
+                                // the error body is expected to be a JSON object with a "message" field
+                                val json = JsonParser.parseString(data.throwable.o?.c?.string()).asJsonObject
+                                val parsedMessage = json["message"].asString
+                                parsedMessage.ifEmpty { "Whoops! Something went wrong" }
+                            } catch (e: Exception) {
+                                "Unknown error occur, please try again!"
+                            }
+                        }
+                        else -> "Unknown error occur, please try again!"
+                    }
+                    fragment.showError(errorMessage)
+                }
+                is Resource.Loading -> {
+                    fragment.showProgress(data.loading, fragment.binding.progressBarL)
+                }
+            }
+        }
+    }
+}

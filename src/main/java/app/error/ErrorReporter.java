@@ -1,0 +1,25 @@
+package app.error;
+
+import exceptions.ForwardedException;
+import exceptions.PassThroughException;
+import exceptions.WrappedErrorException;
+import helpers.ErrorHelper;
+
+public final class ErrorReporter {
+    /**
+     * Null becomes a NullPointerException, the listed types pass unchanged and others get wrapped;
+     * the result is printed, then given to this thread's uncaught-exception handler.
+     */
+    public static void reportError(Throwable th) {
+        if (th == null) {
+            int i = ErrorHelper.level;
+            th = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
+        } else if (!(th instanceof PassThroughException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof ForwardedException)) {
+            // Any other error type is wrapped before it reaches the thread's handler
+            th = new WrappedErrorException(th);
+        }
+        th.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
+    }
+}

@@ -1,0 +1,47 @@
+package app.fenvedor
+
+import androidx.lifecycle.Observer
+import app.resource.Resource
+import com.google.gson.JsonParser
+import network.HttpException
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class ChainedRegisterObserver(private val fragment: InternRegFragment) : Observer<Any> {
+    override fun onChanged(it: Any?) {
+        it?.let {
+            when (it) {
+                is Resource.Success -> {
+                    fragment.viewModel.userProfile
+                        .observe(fragment, ActivityResultObserver(fragment))
+                }
+                is Resource.Failure -> {
+                    val message: CharSequence =
+                        when (val error = it.throwable) {
+                            is SocketTimeoutException -> "Whoops! connection time out, try again!"
+
+                            is IOException -> "No internet connection, try again!"
+
+                            is HttpException -> {
+                                try {
+                                    JsonParser.parseString(error.errorResponse?.body?.string())
+                                        .asJsonObject.get("message").asString.ifEmpty {
+                                            "Whoops! Something went wrong"
+                                        }
+                                } catch (e: Exception) {
+                                    "Unknown error occur, please try again!"
+                                }
+                            }
+
+                            else -> "Unknown error occur, please try again!"
+                        }
+                    fragment.showError(message)
+                }
+                is Resource.Loading -> fragment.setViewVisibility(
+                    it.loading,
+                    fragment.binding.progressBarL,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.fenvedor
+
+import androidx.lifecycle.Observer
+import app.resource.Resource
+import com.google.gson.JsonParser
+import java.io.IOException
+import java.net.SocketTimeoutException
+import network.HttpException
+
+class LoginAfterRegisterObserver<T>(private val fragment: RegisterFragment, private val password: String): Observer<T> {
+
+    override fun onChanged(value: T?) {
+        value?.let {
+            when (it) {
+                is Resource.Success -> {
+                    fragment.sharedPrefHelper.save("password", password)
+
+                    fragment.viewModel
+                        .refreshToken(
+                            fragment.sharedPrefHelper.load("phone"),
+                            fragment.sharedPrefHelper.load("password")
+                        ).observe(fragment, ChainedNameObserver(fragment))
+                }
+                is Resource.Failure -> {
+                    var message = "Unknown error occur, please try again!"
+
+                    when(it.throwable) {
+                        is SocketTimeoutException -> {
+                            message = "Whoops! connection time out, try again!"
+                        }
+
+                        is IOException -> {
+                            message = "No internet connection, try again!"
+                        }
+
+                        is HttpException -> {
+                            try {
+                                val throwable = it.throwable
+                                val errBody =  (throwable as HttpException).response()?.errorBody()?.string()
+                                val jObjError = JsonParser.parseString(errBody).asJsonObject
+                                message = jObjError["message"].asString
+
+                                if (message.isEmpty()) {
+                                    message = "Whoops! Something went wrong"
+                                }
+                            } catch (e: Exception) {
+                                message = "Unknown error occur, please try again!"
+                            }
+                        }
+                    }
+
+                    fragment.showError(message)
+                }
+
+                is Resource.Loading -> {
+                    fragment.setViewVisibility(
+                        it.isLoading,
+                        fragment.getBinding().progressBarL
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.productsearch
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.collect
+import tech.gartaro.medinc.featproduct.productlist.ProductListActivity
+import tech.gartaro.medinc.featproduct.productlist.ProductListViewModel
+
+/**
+ * Each load() call builds a new Pager, so earlier calls' pages are not reused.
+ */
+class SearchPagingLoaderAlt(
+    private val activity: ProductListActivity,
+    private val searchValue: String
+) {
+    suspend fun load() {
+        val viewModel: ProductListViewModel = activity.viewModel
+
+        // cachedIn keeps loaded pages in the view model's scope rather than the caller's.
+        val pagingFlow = Pager(
+            config = PagingConfig(
+                pageSize = viewModel.pageSize,
+                maxSize = viewModel.maxCacheSize
+            ),
+            pagingSourceFactory = {
+                // Trailing wildcard turns the search into a prefix match
+                viewModel.productRepository.productDao.findEta(searchValue + "%")
+            }
+        ).flow.cachedIn(viewModel.viewModelScope)
+
+        // Pager's flow never completes, so load() suspends here until its coroutine is cancelled.
+        pagingFlow.collect { pagingData ->
+            activity.submitPagingData(pagingData)
+        }
+    }
+}

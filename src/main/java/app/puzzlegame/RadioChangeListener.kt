@@ -1,0 +1,19 @@
+package app.puzzlegame
+
+import android.widget.RadioGroup
+import app.binding.RadioFormBinding
+
+/**
+ * Records answer A, B or C for the radio button that was checked.
+ */
+class RadioChangeListener(private val owner: PuzzleGameFragment) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        // An id matching none of the three buttons, such as -1 when the group is cleared, records
+        // nothing.
+        when(checkedId) {
+            (owner.binding as RadioFormBinding).radioOne.id -> owner.recordAnswer("A")
+            (owner.binding as RadioFormBinding).radioTwo.id -> owner.recordAnswer("B")
+            (owner.binding as RadioFormBinding).radioThree.id -> owner.recordAnswer("C")
+        }
+    }
+}

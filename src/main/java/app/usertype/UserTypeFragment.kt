@@ -1,0 +1,54 @@
+package app.usertype
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import auth.AuthViewModel
+import base.BaseBindingFragment
+import app.binding.UserTypeBinding
+import toolbar.setToolbarTitle
+
+/**
+ * Lets the user pick a sign-up path; each button opens a different activity, and the AuthViewModel
+ * is shared with the host activity.
+ */
+class UserTypeFragment : BaseBindingFragment() {
+    val viewModel by activityViewModels<AuthViewModel>()
+
+    companion object {
+        val INITIAL_STATE = 0
+    }
+
+    override fun createBinding(): ViewBinding {
+        return UserTypeBinding.inflate(layoutInflater)
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        with(binding as UserTypeBinding) {
+            topAppBarL.topAppBar.setToolbarTitle("")
+
+            topAppBarL.topAppBar.setNavigationOnClickListener {
+                // Resets the shared sign status to INITIAL_STATE before going back, so the
+                // activity's model no longer holds this screen's state.
+                viewModel.setSignStatus(INITIAL_STATE)
+                goBack()
+            }
+
+            doctorBtn.setOnClickListener {
+                goForat(RegistrationActivity::class.java)
+            }
+
+            internBtn.setOnClickListener {
+                goForat(FormActivity::class.java)
+            }
+
+            medincBtn.setOnClickListener {
+                goForat(RegisterDoctorActivity::class.java)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

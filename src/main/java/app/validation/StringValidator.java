@@ -1,0 +1,13 @@
+package app.validation;
+
+import errors.ValidationException;
+
+/**
+ * String Validator interface
+ */
+public interface StringValidator {
+    /**
+     * Throws ValidationException when the string is rejected and returns normally otherwise.
+     */
+    void validate(String str) throws ValidationException;
+}

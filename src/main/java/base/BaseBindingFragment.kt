@@ -1,0 +1,117 @@
+package base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+import app.alerter.Alerter
+
+import tech.gartaro.medinc.R
+
+abstract class BaseBindingFragment<V : ViewBinding?> : Fragment() {
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    var binding: V? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Created before setupView, because subclasses read binding there.
+        binding = createBinding()
+
+        setupView(savedInstanceState)
+        // Throws if createBinding returned null, since V allows null.
+        return binding!!.root
+    }
+
+    override fun onPause() {
+        if (Alerter.isShowing) {
+            Alerter.hide()
+        }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (Alerter.isShowing) {
+            Alerter.hide()
+        }
+        super.onDestroyView()
+        // Cleared after the view is destroyed, so the view tree is not held past its lifetime.
+        binding = null
+    }
+
+    protected abstract fun createBinding(): V
+
+    protected abstract fun setupView(savedInstanceState: Bundle?)
+
+    fun setViewVisibility(visibleOrGone: Boolean, viewToSet: View) {
+        if (visibleOrGone) {
+            viewToSet.visibility = View.VISIBLE
+            // Touches stay blocked until this is called again with false. A missing window is
+            // skipped silently.
+            requireActivity().window?.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            )
+        } else {
+            viewToSet.visibility = View.GONE
+            requireActivity().window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showError(error: CharSequence?) {
+        // Only one alert at a time. A call made while one is showing is dropped, not queued.
+        if (!Alerter.isShowing) {
+            val alert = Alerter.create(requireActivity())
+            // A null error is shown as "Unknown Error".
+            var errorMsg: CharSequence = "Unknown Error"
+            if (error != null) {
+                errorMsg = error
+            }
+            alert.setText(errorMsg)
+            alert.setBackgroundColorRes(R.color.red)
+            alert.setDismissable(false)
+            // Shown for 2000 ms and cannot be dismissed by tapping.
+            alert.setDuration(2000L)
+            alert.show()
+        }
+    }
+
+    fun showSuccess(message: CharSequence?) {
+        if (!Alerter.isShowing) {
+            val alert = Alerter.create(requireActivity())
+            // A null message also falls back to "Unknown Error" text.
+            var msg: CharSequence = "Unknown Error"
+            if (message != null) {
+                msg = message
+            }
+            alert.setText(msg)
+            alert.setDismissable(false)
+            alert.setBackgroundColorRes(R.color.green)
+            alert.setDuration(2000L)
+            alert.show()
+        }
+    }
+
+    fun hideKeyboard() {
+        val inputManager =
+            requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Once the binding is cleared, the window token passed here is null.
+        inputManager.hideSoftInputFromWindow(binding?.root?.windowToken, 0)
+    }
+}

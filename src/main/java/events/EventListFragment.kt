@@ -1,0 +1,135 @@
+package events
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.recyclerview.widget.RecyclerView
+import bindings.EventListFragmentBinding
+import com.google.gson.JsonParser
+import gallery2.ActionViewModel
+import app.image.NullLiveData
+import network.h_2
+import o1.a_2
+import recycler.setup
+import app.api.EventListCall
+import app.resource.Resource
+import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse
+import tech.gartaro.medinc.featnews.eventlist.EventListViewModel
+import java.io.IOException
+import java.net.SocketTimeoutException
+import javax.inject.Inject
+
+class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListener {
+    private val eventViewModel by viewModels<EventListViewModel>()
+
+    private val actionViewModel by activityViewModels<ActionViewModel>()
+
+    @Inject
+    lateinit var adapter: EventListAdapter
+
+    private val binding: EventListFragmentBinding
+        get() = _binding!! as EventListFragmentBinding
+
+    override fun createBinding(): a_2 =
+            EventListFragmentBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        adapter.listener = this
+        setup(requireActivity(), binding.eventListRv, adapter)
+        // Loads the next page once the list is scrolled down to its end
+        binding.eventListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Only downward scrolls can trigger a load.
+                if (dy > 0) {
+                    // Loads when the list can scroll down no further and more than 9 events are
+                    // already listed.
+                    if (!recyclerView.canScrollVertically(130) &&
+                            adapter.itemCount > 9)
+                        loadEvents()
+                }
+            }
+        })
+        loadEvents()
+    }
+
+    private fun loadEvents(){
+        val viewModel = eventViewModel
+        // After the last page no call is made, and the observer gets no result.
+        val data: LiveData<Resource?> = if (viewModel.isLastPage) {
+            NullLiveData.create()
+        } else {
+            // The map runs before the observer, so page advances once per non-empty Success. An
+            // empty Success marks the last page and adds nothing.
+            Transformations.map(EventListCall(viewModel.newsRepository, viewModel.page).liveData) {
+                if (it is Resource.Success<*>) {
+                    if ((it.data as List<*>).isEmpty()) viewModel.isLastPage = true
+                    else viewModel.page++
+                }
+                it
+            }
+        }
+        data
+                .observe(this, Observer<Resource?>{
+                    if (it != null) {
+                        if (it is Resource.Success<*>) {
+                            val eventList = it.data as List<EventApiResponse>
+                            // Results are appended, so pages accumulate in load order.
+                            adapter.events.addAll(eventList)
+                            adapter.notifyDataSetChanged()
+                        } else if (it is Resource.Failure<*>) {
+                            val error = it.throwable
+                            var message = "Unknown error occur, please try again!"
+
+                            // SocketTimeoutException is an IOException, so it is checked first to
+                            // keep the timeout message.
+                            when (error) {
+                                is SocketTimeoutException -> {
+                                    message = "Whoops! connection time out, try again!"
+                                }
+                                is IOException -> message = "No internet connection, try again!"
+                                is h_2 -> {
+                                    // If reading or parsing the body throws, message keeps the
+                                    // default. A blank "message" field is replaced by a generic
+                                    // text.
+                                    try {
+
+                                        val err =
+                                                error.o?.c?.string()
+                                        message = JsonParser.parseString(err)
+                                                .asJsonObject["message"]
+                                                .asString
+                                        if (message.isEmpty())
+                                            message = "Whoops! Something went wrong"
+
+                                    } catch (ex: Exception) { }
+                                }
+                            }
+
+                            showError(message)
+                        } else if (it is Resource.Loading<*>) {
+                            val isLoading = it.loading
+                            setViewVisibility(isLoading, binding.progressBarL)
+                        }
+                    }
+                })
+    }
+
+    override fun onEventClick(data: EventApiResponse) {
+        // The id goes through the activity-scoped ActionViewModel, so it reaches observers outside
+        // this fragment.
+        actionViewModel.clickedItemId.l(data.id)
+    }
+
+    override fun onDestroyView() {
+        // Clears the shared reference when the view is destroyed.
+        instance = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        var instance: EventListFragment? = null
+    }
+}

@@ -1,0 +1,117 @@
+package login
+
+import android.view.View
+import app.api.AvatarUploadCall
+import app.api.InviteCall
+import app.api.InviteDoctorCall
+import app.auth.AuthViewModel
+import app.base.BaseFragment
+import app.binding.ProfileFormBinding2
+import app.binding.SettingsBinding
+import app.profile.ProfileUpdateFragment
+import app.profile.ProfileUpdateObserver
+import app.regstatus.RegStatusFragment
+import app.regstatus.RegStatusObserver
+import app.util.autoCompleteOf
+import app.util.inputOf
+import app.util.textOf
+import app.wordgame.WordGameFragment
+import invite.InviteFragment
+import invite.InviteObserver
+import quiz.question.QuizQuestionFragment
+import gamefinish.GameFinishFragment
+import game.GameViewModel
+import tech.gartaro.medinc.R
+import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionAnswer
+import tech.gartaro.medinc.featcommon.invite.InviteViewModel
+
+class ClickHandler(val target: BaseFragment, val actionId: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                target as LoginFragment
+
+                (target.sharedViewModel.value as AuthViewModel).navigationDestination.l("resetPasswordScreen")
+
+            }
+
+            1 -> {
+                target as InviteFragment
+                if (target.getSharedPrefHelper().getString("underZoneId").length > 0 && target.getSharedPrefHelper().getString("accountStatus") != "pending") {
+
+                    InviteCall((target.viewModel.value as InviteViewModel).repository).result.observe(target, InviteObserver<Any>(target))
+                } else {
+                    target.showError(target.getString(R.string.contact_incepta_mr))
+                }
+            }
+            2 -> {
+                target as ProfileUpdateFragment
+                val formBinding = target.binding as ProfileFormBinding2
+                val gender = if (formBinding.maleRb.isChecked) "male" else "female"
+                val viewModel = target.getViewModel()
+                val avatarFile = target.avatarFile
+                val dob = formBinding.dobTv.textOf()
+                val anniversaryDob = formBinding.anniversaryDatTV.textOf()
+                val email = formBinding.emailEt.inputOf()
+                val chamberAddress = formBinding.chamberAddressEt.inputOf()
+                val upazila = formBinding.upazillaEt.inputOf()
+                val district = formBinding.districtAt.autoCompleteOf()
+                val division = formBinding.divisionAt.autoCompleteOf()
+                val specialList = formBinding.specialistAt.autoCompleteOf()
+                val medicalCollege = formBinding.medicalCollegeAt.autoCompleteOf()
+                val batchNumber = formBinding.batchNumberEt.inputOf()
+
+                AvatarUploadCall(viewModel.commonRepository, avatarFile, gender, dob, anniversaryDob, email, chamberAddress, upazila, district, division, specialList, medicalCollege, batchNumber).result.observe(target, ProfileUpdateObserver<Any>(target))
+            }
+
+            3 -> {
+                target as GameFinishFragment
+                val string3 = target.requireArguments().getString("video_url")
+                if (string3 != null && string3.isEmpty()) {
+                    target.X().V()
+                } else {
+                    target.X().V()
+                    (target.viewModel.value as GameViewModel).selectedItem.l(GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: ""))
+                }
+
+            }
+
+            4 -> {
+                target as WordGameFragment
+
+                target.confirmQuit()
+            }
+            5 -> {
+                target as RegStatusFragment
+                InviteDoctorCall((target.getViewModel()).repository).result.observe(target, RegStatusObserver<Any>(target))
+            }
+            else -> {
+                target as QuizQuestionFragment
+                val indexed = target.givenQuizQuestionAnswerList.size
+                // No option checked leaves the answer empty
+                val answer = when {
+                    (target.binding as SettingsBinding).radioA.isChecked ->
+                        "A"
+                    (target.binding as SettingsBinding).radioB.isChecked ->
+                        "B"
+                    (target.binding as SettingsBinding).radioC.isChecked ->
+                        "C"
+                    (target.binding as SettingsBinding).radioD.isChecked ->
+                        "D"
+                    else -> {
+                        ""
+                    }
+                }
+                if ((target.givenQuizQuestionAnswerList.size < target.quizQuestionList.size)) {
+                    target.givenQuizQuestionAnswerList.add(indexed, QuizQuestionAnswer(target.quizQuestionList[indexed].id, answer))
+                    if (!(target.givenQuizQuestionAnswerList.size == target.quizQuestionList.size))
+                        target.showQuizQuestion(target.quizQuestionList[indexed + 1])
+                    else
+                        target.submitQuizAnswers()
+                } else
+                    target.submitQuizAnswers()
+            }
+        }
+    }
+}

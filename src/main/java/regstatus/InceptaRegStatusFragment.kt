@@ -1,0 +1,192 @@
+package regstatus
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import appbar.setAppBarTitle
+
+import autoclear.autoCleared
+
+import com.google.gson.JsonParser
+import com.google.zxing.integration.android.IntentIntegrator
+
+import extensions.show
+
+import prefs.SharedPrefHelper
+
+import repository.RegStatusResource
+import repository.VerifyDoctorResource
+
+import app.resource.Resource
+
+import network.HttpException
+
+import tech.gartaro.medinc.R
+import tech.gartaro.medinc.databinding.InceptaRegStatusFragmentBinding
+import tech.gartaro.medinc.featincepta.home.InceptaRegStatusViewModel
+
+import app.image.ErrorView
+
+import viewmodel.InceptaViewModel
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+import javax.inject.Inject
+
+class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>() {
+    private var errorUi by autoCleared<ErrorView>()
+    private var qrScan by autoCleared<IntentIntegrator>()
+    private val viewModel by viewModels<InceptaRegStatusViewModel>()
+    private val zoneViewModel by activityViewModels<InceptaViewModel>()
+    @Inject
+    lateinit var sharedPrefHelper: SharedPrefHelper
+
+    override fun inflateBinding(): InceptaRegStatusFragmentBinding =
+        InceptaRegStatusFragmentBinding.inflate(layoutInflater)
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // forSupportFragment sends the scan result to this fragment's onActivityResult. qrScan is
+        // auto-cleared with the view, so it is rebuilt on every setupViews.
+        qrScan = IntentIntegrator.forSupportFragment(this)
+
+        binding.topAppBarL.topAppBar.setAppBarTitle(getString(R.string.dashboard))
+        binding.topAppBarL.topAppBar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // The retry action calls observeRegStatus again, which builds a new RegStatusResource and
+        // attaches another observer.
+        errorUi = ErrorView(binding.errorUiLL, binding.mainView, ::observeRegStatus)
+
+        binding.myZoneCodeTv.text = sharedPrefHelper.getString("zoneCode")
+
+        // The two cards are shown only when the stored zone code equals the "NoZoneCodeFound"
+        // marker. Any other value leaves their visibility as the layout sets it.
+        if(sharedPrefHelper.getString("zoneCode") == "NoZoneCodeFound") {
+            binding.doctorVerifyCv.show()
+            binding.myZoneCv.show()
+        }
+
+        binding.generateSecretCodeBtn.setOnClickListener {
+            // The destination receives getNewZoneCode = true, so it can tell this entry apart from
+            // other navigation to it.
+            findNavController().navigate(R.id.inceptaZoneFragment, Bundle().apply {
+                putBoolean("getNewZoneCode", true)
+            })
+        }
+
+        binding.myZoneCv.setOnClickListener {
+            findNavController().navigate(R.id.inceptaMyZoneFragment)
+        }
+
+        binding.registerDoctorCv.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(), RegistrationActivity::class.java
+                )
+            )
+        }
+
+        binding.registerInternCv.setOnClickListener {
+            requireActivity().startActivity(
+                Intent(
+                    requireActivity(), FormActivity::class.java
+                ).apply {
+                    putExtra("formType", FormActivity.IS_INTERN_FORM)
+                    putExtra("zone_key", true)
+                }
+            )
+        }
+
+        binding.unregisterCv.setOnClickListener {
+            startActivity(Intent(requireActivity(), UnregisterActivity::class.java))
+        }
+
+        binding.verifyDoctorBtn.setOnClickListener {
+            qrScan.setPrompt("please scan doctor qr code for verification")
+            qrScan.setOrientationLocked(false)
+            qrScan.initiateScan()
+        }
+
+        observeRegStatus()
+    }
+
+    private fun observeRegStatus() {
+        RegStatusResource(viewModel.repository).liveData.observe(this){ event ->
+            event?.let {
+                when (it) {
+                    is Resource.Success -> {
+                        binding.myZoneCountTv.text = it.data.my_zone.toString()
+                        binding.registerDoctorCount.text = it.data.doctors.toString()
+                        binding.registerInternCount.text = it.data.interns.toString()
+                        binding.unregisterCount.text = it.data.unregisters.toString()
+                    }
+                    is Resource.Loading -> {
+                        // Loading events only toggle the progress bar; counts keep their previous
+                        // values until Success arrives.
+                        showLoading(it.isLoading, binding.progressBarL.progressBarL)
+                    }
+                    is Resource.Failure -> {
+                        // SocketTimeoutException is a subclass of IOException, so it must be
+                        // tested first or timeouts would be reported as "No internet connection".
+                        errorUi.showErrorWithRetry(
+                            when (it.throwable) {
+                                is SocketTimeoutException -> {
+                                    "Whoops! connection time out, try again!"
+                                }
+                                is IOException -> {
+                                    "No internet connection, try again!"
+                                }
+                                is HttpException -> {
+                                    // Any failure while reading the error body, such as a null
+                                    // body, non-JSON text, a non-object root or a missing
+                                    // "message" field, falls to the catch and shows the generic
+                                    // text. An empty "message" shows "Whoops! Something went
+                                    // wrong" instead.
+                                    try {
+                                        val errorResponse = it.throwable.response()?.errorBody()?.string()
+                                        val jsonObject = JsonParser.parseString(errorResponse).asJsonObject
+
+                                        jsonObject.get("message").asString.ifEmpty {
+                                            "Whoops! Something went wrong"
+                                        }
+                                    } catch (e: Exception) {
+                                        "Unknown error occur, please try again!"
+                                    }
+                                }
+                                else -> "Unknown error occur, please try again!"
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Result of the QR scan started from the verify doctor button
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
+            // A cancelled or failed scan is ignored without any message.
+            if (resultCode == RESULT_OK) {
+                val scanResult = IntentIntegrator.parseActivityResult(
+                    IntentIntegrator.REQUEST_CODE,
+                    resultCode,
+                    intent
+                )
+
+                // The scanned text is used as the doctor id as is. Null or empty contents start no
+                // verification.
+                scanResult.contents?.takeIf { it.isNotEmpty() }?.let { doctorId ->
+                    VerifyDoctorResource(viewModel.repository, doctorId).liveData
+                        .observe(this, VerifyDoctorObserver(this))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tech.gartaro.medinc.api.apiresponse.verifyphone
+
+/**
+ * Response body holding a single availability flag, nothing else.
+ */
+data class VerifyPhoneApiResponse(
+    val available: Boolean
+)

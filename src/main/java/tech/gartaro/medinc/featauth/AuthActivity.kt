@@ -1,0 +1,187 @@
+package tech.gartaro.medinc.featauth
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.commit
+import androidx.viewbinding.ViewBinding
+import app.binding.FragmentContainerNoAppbarBinding
+import app.clicks.ForgotPasswordFragment
+import app.fenvedor.DoctorRegistrationFragment
+import app.fenvedor.InternRegFragment
+import app.fenvedor.RegisterFragment
+import app.usertype.UserTypeFragment
+import app.verify.VerifyPhoneFragment
+import base.AuthViewModel
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import login.LoginFragment
+import tech.gartaro.medinc.R
+
+/**
+ * Hosts the sign-in flow. Each non-null navigation value stacks one more screen above the login
+ * screen.
+ */
+@AndroidEntryPoint
+class AuthActivity : BaseActivity() {
+
+    private val viewModel by viewModels<AuthViewModel>()
+    /**
+     * Resolved on every access, so it is valid only once createViewBinding has run.
+     */
+    private val binding get() = bindingOf(this)
+
+    override fun createViewBinding(): ViewBinding {
+        return FragmentContainerNoAppbarBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // Login is the root screen and has no back-stack entry, so back from it leaves the
+        // activity.
+        supportFragmentManager.commit {
+            setReorderingAllowed(true)
+            add(binding.fragmentContainer.id, LoginFragment::class.java, null, "LoginFragment")
+        }
+
+        // Null values never navigate. LiveData also hands its latest value to each new observer,
+        // so a non-null value left in place opens this screen again.
+        viewModel.verifyPhoneDestination.observe(this){
+            if (it != null){
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    // The four animations are enter, exit, pop-enter and pop-exit, so back plays
+                    // the slide in reverse.
+                    setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    )
+                    // Each named entry can be popped on its own. Back removes only the screen this
+                    // transaction added.
+                    addToBackStack("VerifyPhoneFragment")
+                    // The screen is added, not replaced, so the one below stays in the container.
+                    add(
+                        binding.fragmentContainer.id,
+                        VerifyPhoneFragment::class.java,
+                        Bundle().apply { putString("destination", it) },
+                        "VerifyPhoneFragment"
+                    )
+                }
+            }
+        }
+
+        viewModel.userTypeNavigation.observe(this) {
+            if (it != null) {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    )
+                    addToBackStack("UserTypeFragment")
+                    add(
+                        binding.fragmentContainer.id,
+                        UserTypeFragment::class.java,
+                        null,
+                        "UserTypeFragment"
+                    )
+                }
+            }
+        }
+
+        viewModel.fenveDorNavigation.observe(this) {
+            if (it != null) {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    )
+                    addToBackStack("FenveDorFragment")
+                    add(
+                        binding.fragmentContainer.id,
+                        DoctorRegistrationFragment::class.java,
+                        null,
+                        "FenveDorFragment"
+                    )
+                }
+            }
+        }
+
+        viewModel.internRegNavigation.observe(this) {
+            if (it != null) {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    )
+                    addToBackStack("InternRegFragment")
+                    add(
+                        binding.fragmentContainer.id,
+                        InternRegFragment::class.java,
+                        null,
+                        "InternRegFragment"
+                    )
+                }
+            }
+        }
+
+        viewModel.registerNavigation.observe(this) {
+            if (it != null) {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    )
+                    addToBackStack("InternRegFragment")
+                    add(
+                        binding.fragmentContainer.id,
+                        RegisterFragment::class.java,
+                        null,
+                        "MedincRegFragment"
+                    )
+                }
+            }
+        }
+
+        viewModel.forgotPasswordNavigation.observe(this) {
+            if (it != null) {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    setCustomAnimations(
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
+                    )
+                    addToBackStack("ForgotPasswordFragment")
+                    add(
+                        binding.fragmentContainer.id,
+                        ForgotPasswordFragment::class.java,
+                        null,
+                        "ForgotPasswordFragment"
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The cast relies on createViewBinding returning this binding type. Any other type throws
+         * ClassCastException.
+         */
+        fun bindingOf(activity: AuthActivity) =
+            activity.requireBinding() as FragmentContainerNoAppbarBinding
+    }
+}

@@ -1,0 +1,24 @@
+package tech.gartaro.medinc.featauth.splash
+
+import androidx.lifecycle.ViewModel
+
+import app.api.UserRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.util.Objects
+
+import javax.inject.Inject
+
+@HiltViewModel
+class SplashViewModel @Inject constructor(
+    val authRepository: UserRepository
+) : ViewModel() {
+
+    /**
+     * Only checks that the injected repository is non-null; nothing is released here.
+     */
+    override fun onCleared() {
+        Objects.requireNonNull(authRepository)
+    }
+}

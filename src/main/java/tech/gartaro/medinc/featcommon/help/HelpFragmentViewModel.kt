@@ -1,0 +1,19 @@
+package tech.gartaro.medinc.featcommon.help
+
+import androidx.lifecycle.ViewModel
+import app.api.MultiApiRepository
+import java.util.Objects
+import javax.inject.Inject
+
+/**
+ * Keeps no state of its own; callers reach the shared repository through the public
+ * commonRepository.
+ */
+class HelpFragmentViewModel @Inject constructor(
+    val commonRepository: MultiApiRepository
+) : ViewModel() {
+
+    override fun onCleared() {
+        Objects.requireNonNull(commonRepository)
+    }
+}

@@ -1,0 +1,100 @@
+package tech.gartaro.medinc.featincepta
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.add
+import androidx.fragment.app.commit
+import androidx.fragment.app.replace
+import binding.ScreenBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.FragmentContainerNoAppbarBinding
+import incepta.BaseActivity
+import incepta.InceptaViewModel
+import app.intern.ui.RegInternListFragment
+import app.melrara.MelraRaListFragment
+import app.weldetor.RegisterDoctorListFragment
+import regstatus.InceptaRegStatusFragment
+import app.unregister.UnregisterListFragment
+
+@AndroidEntryPoint
+class InceptaActivity : BaseActivity() {
+
+    override fun inflateBinding(): ScreenBinding {
+        return FragmentContainerNoAppbarBinding.inflate(layoutInflater)
+    }
+
+    private val inceptaViewModel: InceptaViewModel by viewModels()
+
+    /**
+     * This cast holds only because inflateBinding returns a FragmentContainerNoAppbarBinding.
+     */
+    private val binding get() = getBinding() as FragmentContainerNoAppbarBinding
+
+    override fun setUp(savedInstanceState: Bundle?) {
+        supportFragmentManager.commit {
+            setReorderingAllowed(true)
+            // The status fragment is added without a back stack entry, so it stays as the base
+            // screen.
+            add<InceptaRegStatusFragment>(binding.fragmentContainer.id, "InceptaRegStatusFragment")
+        }
+
+        getViewModel().rewardsPoints.observe(this){
+            // A null value is ignored, so no screen is opened.
+            it?.let { rewardPoint ->
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    // With the back stack entry, pressing back returns to the status fragment.
+                    addToBackStack("MelraRaListFragment")
+                    replace<MelraRaListFragment>(
+                        binding.fragmentContainer.id,
+                        "MelraRaListFragment",
+                        Bundle().apply {
+                            // The reward points travel in the fragment arguments under this key,
+                            // so the names must match.
+                            putInt("rewardsPoint", rewardPoint)
+                        }
+                    )
+                }
+            }
+        }
+
+        // Each request below replaces the container content and pushes a named back stack entry.
+        getViewModel().registerDoctorRequested.observe(this){
+            it?.let {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    addToBackStack("RegisterDoctorListFragment")
+                    replace<RegisterDoctorListFragment>(
+                        binding.fragmentContainer.id,
+                        "RegisterDoctorListFragment")
+                }
+            }
+        }
+
+        getViewModel().internRequested.observe(this){
+            it?.let {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    addToBackStack("RegInternListFragment")
+                    replace<RegInternListFragment>(
+                        binding.fragmentContainer.id,
+                        "RegInternListFragment")
+                }
+            }
+        }
+
+        getViewModel().unregisterRequested.observe(this){
+            it?.let {
+                supportFragmentManager.commit {
+                    setReorderingAllowed(true)
+                    addToBackStack("UnregisterListFragment")
+                    replace<UnregisterListFragment>(
+                        binding.fragmentContainer.id,
+                        "UnregisterListFragment")
+                }
+            }
+        }
+    }
+
+    fun getViewModel() = inceptaViewModel
+}

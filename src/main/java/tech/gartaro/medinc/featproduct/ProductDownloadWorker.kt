@@ -1,0 +1,170 @@
+package tech.gartaro.medinc.featproduct
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import csv.CsvReader
+import logging.Logger
+import app.network.ApiService
+import prefs.SharedPrefHelper
+import app.api.ProductRepository
+import tech.gartaro.medinc.R
+import tech.gartaro.medinc.featcommon.main.MainActivity
+import tech.gartaro.medinc.localedb.entity.ProductItemEntity
+import app.utils.ZipExtractor
+import java.io.File
+import java.io.FileOutputStream
+import java.io.FileReader
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class ProductDownloadWorker(
+  private val context: Context,
+  parameters: WorkerParameters,
+  private var medincApi: ApiService,
+  private val productRepository: ProductRepository,
+  private val sharedPrefHelper: SharedPrefHelper
+) : CoroutineWorker(context, parameters) {
+
+  override suspend fun doWork(): Result {
+    // The worker is promoted to the foreground before the download starts. Id 2 is kept apart from
+    // the success notification's id 3, so the two never replace each other.
+    setForeground(
+      ForegroundInfo(
+        2,
+        NotificationCompat
+          .Builder(
+            context,
+            applicationContext.getString(R.string.product_notification_channel_id)
+          )
+          .setContentTitle("Medinc")
+          .setContentText("Product Sync on progress")
+          .setSmallIcon(R.drawable.ic_products).build()
+      )
+    )
+    val downloadResponse =
+      medincApi.downloadFile(sharedPrefHelper.getString("products_zip_download_url"))
+    val body = downloadResponse.body()
+
+    // A null body fails the work outright and leaves all preferences unchanged.
+    return if (body != null) {
+      try {
+        val inputStream = body.byteStream()
+        val file = File(applicationContext.cacheDir, "product_list.zip")
+        FileOutputStream(file).use { outputStream ->
+          val data = ByteArray(4096)
+          var count: Int
+          // read returns -1 at end of stream. Only count bytes are written, because the last chunk
+          // can be shorter than 4096.
+          while (inputStream.read(data).also { count = it } != -1) {
+            outputStream.write(data, 0, count)
+          }
+          outputStream.flush()
+        }
+
+        val productCsvFile = File(applicationContext.cacheDir, "products.csv")
+
+        ZipExtractor.extract(file, productCsvFile)
+
+        val csvReader =
+          CsvReader(FileReader(productCsvFile))
+        var strings: Array<String?>?
+        while (true) {
+          // Any exception in a row, such as a non-numeric id or a row with fewer than 26 fields,
+          // ends the import there. Rows saved before it stay, and the worker still returns
+          // success.
+          try {
+            strings = csvReader.readNext()
+            if (strings == null) break
+            productRepository.productDao.save(
+              ProductItemEntity(
+                id = strings[0]?.toInt() ?: -1, productSku = strings[1] ?: "",
+                productTitle = strings[2] ?: "",
+                productDescription = strings[3] ?: "",
+                productNbc = strings[4] ?: "",
+                productSellingPrice = strings[5] ?: "",
+                originalProductId = strings[6] ?: "",
+                parentId = strings[7] ?: "",
+                groupId = strings[8] ?: "",
+                productTag = strings[9] ?: "",
+                productColor = strings[10] ?: "",
+                productColor2 = strings[11] ?: "",
+                manufacturerId = strings[12] ?: "",
+                typeId = strings[13] ?: "",
+                totalWeight = strings[14] ?: "",
+                width = strings[15] ?: "",
+                height = strings[16] ?: "",
+                depth = strings[17] ?: "",
+                price = strings[18] ?: "",
+                moq = strings[19]?.toInt() ?: 0,
+                lowerLimit = strings[20]?.toInt() ?: 0,
+                upperLimit = strings[21]?.toInt() ?: 0,
+                vatPerc = strings[22]?.toInt() ?: 0,
+                serviceId = strings[23] ?: "",
+                productStatus = strings[24] ?: "",
+                productTestedStatus = strings[25]?.toInt() ?: 0
+              )
+            )
+          } catch (ex: Exception) {
+            Logger.log("No Item found")
+            break
+          }
+        }
+        csvReader.reader.close()
+
+        file.delete()
+        productCsvFile.delete() // Remove the temporary CSV file
+
+        // These flags and the date are written only after the row loop ends. The stored date is
+        // the since-value UpdatedProductDownloader sends on its next run.
+        sharedPrefHelper.putBoolean("productSyncedStatus", true)
+        sharedPrefHelper.putBoolean("v2_product_downloaded", true)
+        sharedPrefHelper.putString(
+          "productSyncedDate", SimpleDateFormat(
+            "yyyy-MM-dd HH:mm:ss",
+            Locale.US
+          ).format(Calendar.getInstance().time)
+        )
+        showSuccessNotification()
+
+
+        Result.success()
+      } catch (ex: Exception) {
+        // A failure in download, extraction or saving returns failure and may leave the temporary
+        // files in cache. FileOutputStream overwrites the zip on the next run.
+        Result.failure()
+      }
+    } else {
+      Result.failure()
+    }
+  }
+
+  fun showSuccessNotification() {
+    val intent = Intent(context, MainActivity::class.java).apply {
+      // CLEAR_TASK only takes effect together with NEW_TASK. It opens MainActivity in a fresh
+      // task.
+      flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
+    // FLAG_IMMUTABLE is required for PendingIntents from Android 12. FLAG_UPDATE_CURRENT refreshes
+    // an existing one with request code 0.
+    val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    val pendingIntent = PendingIntent.getActivity(context, 0, intent, flag)
+
+    val channelId = context.getString(R.string.default_notification_channel_id)
+    val notificationBuilder = NotificationCompat.Builder(context, channelId)
+      .setContentTitle("Success!")
+      .setAutoCancel(true)
+      .setContentIntent(pendingIntent)
+      .setContentText("Product sync successfully completed. Now enjoy the product section")
+      .setSmallIcon(R.drawable.ic_products)
+      .build()
+
+    NotificationManagerCompat.from(context).notify(3, notificationBuilder)
+  }
+}
