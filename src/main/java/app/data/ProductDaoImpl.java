@@ -4,41 +4,45 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b1.l1_2;
-import b1.x1_2;
-
-import app.bundle.j0_2;
-import app.bundle.l0_2;
-import app.bundle.l_2;
-import app.bundle.o_2;
-import app.bundle.o0_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import tech.gartaro.medinc.localedb.entity.ProductItemEntity;
 
 /**
- * DAO for the `products` table. Writes run as suspend calls through l_2.a. Reads return LiveData
+ * DAO for the `products` table. Writes run as suspend calls through CoroutinesRoom.execute. Reads return LiveData
  * or a paging source built on a statement that is bound once per call.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProductDaoImpl implements ProductItemDao {
-  public final j0_2 database;
+  public final RoomDatabase database;
 
-  public final o_2 insertAdapter;
+  public final EntityInsertionAdapter<ProductItemEntity> insertAdapter;
 
-  public final o_2 deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<ProductItemEntity> deleteAdapter;
 
-  public final o0_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public ProductDaoImpl(j0_2 __db) {
+  public ProductDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new o_2(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<ProductItemEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The column list and the 26 placeholders are positional. Binding index n in e() must name
         // the n-th column here, so adding, removing or reordering a column means changing both
         // together. OR REPLACE removes a conflicting existing row and writes the new one instead
@@ -47,156 +51,155 @@ public final class ProductDaoImpl implements ProductItemDao {
       }
 
       @Override
-      public void e(i1.f_2 statement, Object item) {
-        final ProductItemEntity entity = (ProductItemEntity) item;
-        // id is bound without a null check. Every other field is tested first, so w and e0 never
-        // receive null, and a null field takes the F branch at its own index.
-        statement.e0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ProductItemEntity entity) {
+        // id is bound without a null check. Every other field is tested first, so bindString and
+        // bindLong never receive null, and a null field takes the bindNull branch at its own index.
+        statement.bindLong(1, entity.getId());
         if (entity.getManufactured_by() == null) {
-          statement.F(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.getManufactured_by());
+          statement.bindString(2, entity.getManufactured_by());
         }
         if (entity.getBrand_name() == null) {
-          statement.F(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, entity.getBrand_name());
+          statement.bindString(3, entity.getBrand_name());
         }
         if (entity.getGeneric_name() == null) {
-          statement.F(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getGeneric_name());
+          statement.bindString(4, entity.getGeneric_name());
         }
         if (entity.getStrength_size() == null) {
-          statement.F(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.getStrength_size());
+          statement.bindString(5, entity.getStrength_size());
         }
         if (entity.getDosage_type() == null) {
-          statement.F(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getDosage_type());
+          statement.bindString(6, entity.getDosage_type());
         }
         if (entity.getPrice() == null) {
-          statement.F(7);
+          statement.bindNull(7);
         } else {
-          statement.w(7, entity.getPrice());
+          statement.bindString(7, entity.getPrice());
         }
         if (entity.getIndications() == null) {
-          statement.F(8);
+          statement.bindNull(8);
         } else {
-          statement.w(8, entity.getIndications());
+          statement.bindString(8, entity.getIndications());
         }
         if (entity.getPharmacology() == null) {
-          statement.F(9);
+          statement.bindNull(9);
         } else {
-          statement.w(9, entity.getPharmacology());
+          statement.bindString(9, entity.getPharmacology());
         }
         if (entity.getDosage_and_administration() == null) {
-          statement.F(10);
+          statement.bindNull(10);
         } else {
-          statement.w(10, entity.getDosage_and_administration());
+          statement.bindString(10, entity.getDosage_and_administration());
         }
         if (entity.getInteraction() == null) {
-          statement.F(11);
+          statement.bindNull(11);
         } else {
-          statement.w(11, entity.getInteraction());
+          statement.bindString(11, entity.getInteraction());
         }
         if (entity.getContraindications() == null) {
-          statement.F(12);
+          statement.bindNull(12);
         } else {
-          statement.w(12, entity.getContraindications());
+          statement.bindString(12, entity.getContraindications());
         }
         if (entity.getSide_effects() == null) {
-          statement.F(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, entity.getSide_effects());
+          statement.bindString(13, entity.getSide_effects());
         }
         if (entity.getPregnancy_and_lactation() == null) {
-          statement.F(14);
+          statement.bindNull(14);
         } else {
-          statement.w(14, entity.getPregnancy_and_lactation());
+          statement.bindString(14, entity.getPregnancy_and_lactation());
         }
         if (entity.getPrecautions_and_warnings() == null) {
-          statement.F(15);
+          statement.bindNull(15);
         } else {
-          statement.w(15, entity.getPrecautions_and_warnings());
+          statement.bindString(15, entity.getPrecautions_and_warnings());
         }
         if (entity.getOverdose_effects() == null) {
-          statement.F(16);
+          statement.bindNull(16);
         } else {
-          statement.w(16, entity.getOverdose_effects());
+          statement.bindString(16, entity.getOverdose_effects());
         }
         if (entity.getTherapeutic_class() == null) {
-          statement.F(17);
+          statement.bindNull(17);
         } else {
-          statement.w(17, entity.getTherapeutic_class());
+          statement.bindString(17, entity.getTherapeutic_class());
         }
         if (entity.getReconstitution() == null) {
-          statement.F(18);
+          statement.bindNull(18);
         } else {
-          statement.w(18, entity.getReconstitution());
+          statement.bindString(18, entity.getReconstitution());
         }
         if (entity.getStorage_conditions() == null) {
-          statement.F(19);
+          statement.bindNull(19);
         } else {
-          statement.w(19, entity.getStorage_conditions());
+          statement.bindString(19, entity.getStorage_conditions());
         }
-        // The four is_ flags and status (index 26) are bound through e0 like id, while text fields
-        // go through w. Keep that split in step with the field types.
+        // The four is_ flags and status (index 26) are bound through bindLong like id, while text
+        // fields go through bindString. Keep that split in step with the field types.
         if (entity.is_herbal() == null) {
-          statement.F(20);
+          statement.bindNull(20);
         } else {
-          statement.e0(20, entity.is_herbal());
+          statement.bindLong(20, entity.is_herbal());
         }
         if (entity.is_human_vaccine() == null) {
-          statement.F(21);
+          statement.bindNull(21);
         } else {
-          statement.e0(21, entity.is_human_vaccine());
+          statement.bindLong(21, entity.is_human_vaccine());
         }
         if (entity.is_animal_vaccine() == null) {
-          statement.F(22);
+          statement.bindNull(22);
         } else {
-          statement.e0(22, entity.is_animal_vaccine());
+          statement.bindLong(22, entity.is_animal_vaccine());
         }
         if (entity.is_animal_health() == null) {
-          statement.F(23);
+          statement.bindNull(23);
         } else {
-          statement.e0(23, entity.is_animal_health());
+          statement.bindLong(23, entity.is_animal_health());
         }
         if (entity.getThumbnail() == null) {
-          statement.F(24);
+          statement.bindNull(24);
         } else {
-          statement.w(24, entity.getThumbnail());
+          statement.bindString(24, entity.getThumbnail());
         }
         if (entity.getAds() == null) {
-          statement.F(25);
+          statement.bindNull(25);
         } else {
-          statement.w(25, entity.getAds());
+          statement.bindString(25, entity.getAds());
         }
         if (entity.getStatus() == null) {
-          statement.F(26);
+          statement.bindNull(26);
         } else {
-          statement.e0(26, entity.getStatus());
+          statement.bindLong(26, entity.getStatus());
         }
       }
     };
-    this.deleteAdapter = new o_2(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ProductItemEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only id is bound, so the row with that id is removed whatever its other column values
         // are.
         return "DELETE FROM `products` WHERE `id` = ?";
       }
 
       @Override
-      public void e(i1.f_2 statement, Object item) {
-        statement.e0(1, ((ProductItemEntity) item).getId());
+      public void bind(SupportSQLiteStatement statement, ProductItemEntity item) {
+        statement.bindLong(1, item.getId());
       }
     };
-    this.deleteAllStatement = new o0_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in products is removed.
         final String _query = "DELETE  FROM products";
         return _query;
@@ -207,32 +210,21 @@ public final class ProductDaoImpl implements ProductItemDao {
   @Override
   public Object insert(final ProductItemEntity item,
       final Continuation<? super Unit> continuation) {
-    return l_2.a(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The try/finally runs database.h() whether or not the statement throws. database.l() is
-        // reached only after the statement succeeded.
-        database.a();
-        database.g();
+        // The try/finally ends the transaction whether or not the statement throws; it is marked
+        // successful only after the statement succeeded.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final i1.f_2 _stmt = deleteAdapter.a();
-          try {
-            deleteAdapter.e(_stmt, item);
-            _stmt.C();
-          } catch (Throwable e) {
-            // On failure the statement goes to d before the exception is rethrown. The outer
-            // finally still runs database.h().
-            deleteAdapter.d(_stmt);
-            throw e;
-          }
-          // hand the shared statement back for reuse
-          if (_stmt == deleteAdapter.c) {
-            deleteAdapter.a.set(false);
-          }
-          database.l();
+          // The SQL behind insertAdapter is INSERT OR REPLACE, so this writes the row whether or
+          // not one with the same key already exists.
+          insertAdapter.insert(item);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -241,21 +233,20 @@ public final class ProductDaoImpl implements ProductItemDao {
   @Override
   public Object update(final ProductItemEntity item,
       final Continuation<? super Unit> continuation) {
-    return l_2.a(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // database.l() is reached only if insertAdapter.f returns normally. The finally runs
-        // database.h() on both paths.
-        database.a();
-        database.g();
+        // The transaction is marked successful only if the delete returns normally. The finally
+        // ends it on both paths.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          // The SQL behind insertAdapter is INSERT OR REPLACE, so this writes the row whether or
-          // not one with the same key already exists.
-          insertAdapter.f(item);
-          database.l();
+          // Only id is bound, so the row with that id is removed.
+          deleteAdapter.handle(item);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -263,32 +254,30 @@ public final class ProductDaoImpl implements ProductItemDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return l_2.a(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The statement is taken before the transaction opens. There is no finally: the catch runs
-        // database.h() itself and the success path runs it after the try, so each path calls it
-        // exactly once. Adding a finally would call it twice.
-        final i1.f_2 _stmt = deleteAllStatement.a();
-        database.a();
-        database.g();
+        // The statement is taken before the transaction opens. There is no finally: the catch ends
+        // the transaction itself and the success path ends it after the try, so each path ends it
+        // exactly once. Adding a finally would end it twice.
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         final Unit _result;
         try {
-          _stmt.C();
-          database.l();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           _result = Unit.INSTANCE;
         } catch (Throwable e) {
-          // Failure order is database.h(), then d on the statement, then the exception propagates.
-          // The reuse reset below is never reached on this path.
-          database.h();
-          deleteAllStatement.d(_stmt);
+          // Failure order is endTransaction, then release of the statement, then the exception
+          // propagates.
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
           throw e;
         }
-        database.h();
+        database.endTransaction();
         // hand the shared statement back for reuse
-        if (_stmt == deleteAllStatement.c) {
-          deleteAllStatement.a.set(false);
-        }
+        deleteAllStatement.release(_stmt);
         return _result;
       }
     }, continuation);
@@ -297,47 +286,47 @@ public final class ProductDaoImpl implements ProductItemDao {
   @Override
   public LiveData<ProductItemEntity> findById(final int id) {
     final String _sql = "SELECT * FROM products WHERE id =?";
-    final l0_2 _statement = l0_2.e(_sql, 1);
-    _statement.e0(1, id);
-    return database.e.b(new String[]{"products"}, false, new Callable<ProductItemEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    return database.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<ProductItemEntity>() {
       // _statement is bound once in findById and shared by every call() of this Callable. It is
       // therefore released in finalize rather than at the end of call().
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
 
       @Override
       public ProductItemEntity call() throws Exception {
         // The cursor is closed in the finally even if reading a column throws.
-        final Cursor _cursor = h1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfManufacturedBy = h1.b_2.b(_cursor, "manufactured_by");
-          final int _cursorIndexOfBrandName = h1.b_2.b(_cursor, "brand_name");
-          final int _cursorIndexOfGenericName = h1.b_2.b(_cursor, "generic_name");
-          final int _cursorIndexOfStrengthSize = h1.b_2.b(_cursor, "strength_size");
-          final int _cursorIndexOfDosageType = h1.b_2.b(_cursor, "dosage_type");
-          final int _cursorIndexOfPrice = h1.b_2.b(_cursor, "price");
-          final int _cursorIndexOfIndications = h1.b_2.b(_cursor, "indications");
-          final int _cursorIndexOfPharmacology = h1.b_2.b(_cursor, "pharmacology");
-          final int _cursorIndexOfDosageAndAdministration = h1.b_2.b(_cursor, "dosage_and_administration");
-          final int _cursorIndexOfInteraction = h1.b_2.b(_cursor, "interaction");
-          final int _cursorIndexOfContraindications = h1.b_2.b(_cursor, "contraindications");
-          final int _cursorIndexOfSideEffects = h1.b_2.b(_cursor, "side_effects");
-          final int _cursorIndexOfPregnancyAndLactation = h1.b_2.b(_cursor, "pregnancy_and_lactation");
-          final int _cursorIndexOfPrecautionsAndWarnings = h1.b_2.b(_cursor, "precautions_and_warnings");
-          final int _cursorIndexOfOverdoseEffects = h1.b_2.b(_cursor, "overdose_effects");
-          final int _cursorIndexOfTherapeuticClass = h1.b_2.b(_cursor, "therapeutic_class");
-          final int _cursorIndexOfReconstitution = h1.b_2.b(_cursor, "reconstitution");
-          final int _cursorIndexOfStorageConditions = h1.b_2.b(_cursor, "storage_conditions");
-          final int _cursorIndexOfIsHerbal = h1.b_2.b(_cursor, "is_herbal");
-          final int _cursorIndexOfIsHumanVaccine = h1.b_2.b(_cursor, "is_human_vaccine");
-          final int _cursorIndexOfIsAnimalVaccine = h1.b_2.b(_cursor, "is_animal_vaccine");
-          final int _cursorIndexOfIsAnimalHealth = h1.b_2.b(_cursor, "is_animal_health");
-          final int _cursorIndexOfThumbnail = h1.b_2.b(_cursor, "thumbnail");
-          final int _cursorIndexOfAds = h1.b_2.b(_cursor, "ads");
-          final int _cursorIndexOfStatus = h1.b_2.b(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfManufacturedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "manufactured_by");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+          final int _cursorIndexOfGenericName = CursorUtil.getColumnIndexOrThrow(_cursor, "generic_name");
+          final int _cursorIndexOfStrengthSize = CursorUtil.getColumnIndexOrThrow(_cursor, "strength_size");
+          final int _cursorIndexOfDosageType = CursorUtil.getColumnIndexOrThrow(_cursor, "dosage_type");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfIndications = CursorUtil.getColumnIndexOrThrow(_cursor, "indications");
+          final int _cursorIndexOfPharmacology = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacology");
+          final int _cursorIndexOfDosageAndAdministration = CursorUtil.getColumnIndexOrThrow(_cursor, "dosage_and_administration");
+          final int _cursorIndexOfInteraction = CursorUtil.getColumnIndexOrThrow(_cursor, "interaction");
+          final int _cursorIndexOfContraindications = CursorUtil.getColumnIndexOrThrow(_cursor, "contraindications");
+          final int _cursorIndexOfSideEffects = CursorUtil.getColumnIndexOrThrow(_cursor, "side_effects");
+          final int _cursorIndexOfPregnancyAndLactation = CursorUtil.getColumnIndexOrThrow(_cursor, "pregnancy_and_lactation");
+          final int _cursorIndexOfPrecautionsAndWarnings = CursorUtil.getColumnIndexOrThrow(_cursor, "precautions_and_warnings");
+          final int _cursorIndexOfOverdoseEffects = CursorUtil.getColumnIndexOrThrow(_cursor, "overdose_effects");
+          final int _cursorIndexOfTherapeuticClass = CursorUtil.getColumnIndexOrThrow(_cursor, "therapeutic_class");
+          final int _cursorIndexOfReconstitution = CursorUtil.getColumnIndexOrThrow(_cursor, "reconstitution");
+          final int _cursorIndexOfStorageConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_conditions");
+          final int _cursorIndexOfIsHerbal = CursorUtil.getColumnIndexOrThrow(_cursor, "is_herbal");
+          final int _cursorIndexOfIsHumanVaccine = CursorUtil.getColumnIndexOrThrow(_cursor, "is_human_vaccine");
+          final int _cursorIndexOfIsAnimalVaccine = CursorUtil.getColumnIndexOrThrow(_cursor, "is_animal_vaccine");
+          final int _cursorIndexOfIsAnimalHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "is_animal_health");
+          final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+          final int _cursorIndexOfAds = CursorUtil.getColumnIndexOrThrow(_cursor, "ads");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final ProductItemEntity _result;
           // Only the first row is mapped. When no row matches, the result is null.
           if(_cursor.moveToFirst()) {
@@ -509,117 +498,117 @@ public final class ProductDaoImpl implements ProductItemDao {
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageByBrandName(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageByManufacturer(final String name) {
     // Only rows whose is_animal_vaccine is non-zero pass; a NULL flag also fails != 0. name
     // reaches LIKE unchanged, so any wildcards must come from the caller. A null name binds NULL,
     // and LIKE NULL matches no row. LOWER makes the order ignore case, so "apex" sorts before
     // "Bravo". Only seven columns are selected.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_animal_vaccine != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductsByAnimalVaccine(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageByGenericName(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageByStrengthSize(final String name) {
     // Same shape as the query above, but it keeps rows whose is_human_vaccine is non-zero.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_human_vaccine != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductsByHumanVaccine(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductsByHumanVaccine(this,database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageByStrengthSize(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageByGenericName(final String name) {
     // There is no flag filter here. Matching and ordering are both on generic_name.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE  generic_name LIKE ? ORDER BY LOWER(generic_name) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductItemPagingSource(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageByDosageType(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageByDosageType(final String name) {
     // Keeps rows whose is_animal_health is non-zero and whose brand_name matches.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_animal_health != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductsByAnimalHealth(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageByManufacturer(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageByTherapeuticClass(final String name) {
     // There is no flag filter. Matching and ordering are both on therapeutic_class.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE  therapeutic_class LIKE ? ORDER BY LOWER(therapeutic_class) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductsByTherapeuticClass(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductsByTherapeuticClass(this,database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageByTherapeuticClass(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageByBrandName(final String name) {
     // Matches on brand_name alone, with no flag filter.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductsByBrandName(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
-  public l1_2<Integer, ProductItemEntity> pageAll(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageAll(final String name) {
     // Keeps rows whose is_herbal is non-zero and whose brand_name matches.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_herbal != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
-    final l0_2 _statement = l0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.F(1);
+      _statement.bindNull(1);
     } else {
-      _statement.w(1, name);
+      _statement.bindString(1, name);
     }
-    return (l1_2) ((x1_2) new b1.o_2.b_2<Integer, ProductItemEntity>() {
+    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
-      public b1.o_2 b() { return new ProductsByHerbal(this,database,_statement,false,false,"products"); }
-    }.a()).invoke();
+      public DataSource<Integer, ProductItemEntity> create() { return new ProductsByHerbal(this,database,_statement,false,false,"products"); }
+    }.asPagingSourceFactory()).invoke();
   }
 }

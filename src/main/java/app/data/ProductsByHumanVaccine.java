@@ -2,8 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.bundle.j0_2;
-import app.bundle.l0_2;
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,20 +17,20 @@ import tech.gartaro.medinc.localedb.entity.ProductItemEntity;
  * Paging source for the human-vaccine query. It maps the seven selected columns of each row into a
  * partial entity.
  */
-public class ProductsByHumanVaccine extends g1.a_2<ProductItemEntity> {
-	public ProductsByHumanVaccine(b1.o_2.b_2<Integer, ProductItemEntity> factory, j0_2 db, l0_2 statement, boolean isInTransaction, boolean useDistinct, String... tables) {
+public class ProductsByHumanVaccine extends LimitOffsetDataSource<ProductItemEntity> {
+	public ProductsByHumanVaccine(DataSource.Factory<Integer, ProductItemEntity> factory, RoomDatabase db, RoomSQLiteQuery statement, boolean isInTransaction, boolean useDistinct, String... tables) {
 		super(db, statement, isInTransaction, useDistinct, tables);
 	}
 
 	@Override
-	public List<ProductItemEntity> c(Cursor cursor) {
-		final int _cursorIndexOfId = h1.b_2.b(cursor, "id");
-		final int _cursorIndexOfBrandName = h1.b_2.b(cursor, "brand_name");
-		final int _cursorIndexOfGenericName = h1.b_2.b(cursor, "generic_name");
-		final int _cursorIndexOfTherapeuticClass = h1.b_2.b(cursor, "therapeutic_class");
-		final int _cursorIndexOfDosageType = h1.b_2.b(cursor, "dosage_type");
-		final int _cursorIndexOfStrengthSize = h1.b_2.b(cursor, "strength_size");
-		final int _cursorIndexOfManufacturer = h1.b_2.b(cursor, "manufactured_by");
+	public List<ProductItemEntity> convertRows(Cursor cursor) {
+		final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+		final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(cursor, "brand_name");
+		final int _cursorIndexOfGenericName = CursorUtil.getColumnIndexOrThrow(cursor, "generic_name");
+		final int _cursorIndexOfTherapeuticClass = CursorUtil.getColumnIndexOrThrow(cursor, "therapeutic_class");
+		final int _cursorIndexOfDosageType = CursorUtil.getColumnIndexOrThrow(cursor, "dosage_type");
+		final int _cursorIndexOfStrengthSize = CursorUtil.getColumnIndexOrThrow(cursor, "strength_size");
+		final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(cursor, "manufactured_by");
 		// Presized from getCount, and filled from the cursor's current position onward.
 		final List<ProductItemEntity> _result = new ArrayList<ProductItemEntity>(cursor.getCount());
 		while (cursor.moveToNext()) {

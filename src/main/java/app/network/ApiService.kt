@@ -1,18 +1,19 @@
 package app.network
 
-import la.h_2
-import network.b_2
-import network.y_2
-import pb.c_2
-import pb.e_2
-import pb.f_2
-import pb.i_2
-import pb.l_2
-import pb.o_2
-import pb.q
-import pb.s_2
-import pb.t_2
-import pb.w_2
+import io.reactivex.rxjava3.core.Single as h_2
+import retrofit2.Call as b_2
+import retrofit2.Response as y_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Part as q
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Streaming as w_2
+import retrofit2.http.Url
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -399,5 +400,5 @@ interface ApiService {
      */
     @f_2
     @w_2
-    suspend fun downloadFile(@pb.y_2 fileUrl: String):y_2<ResponseBody>
+    suspend fun downloadFile(@Url fileUrl: String):y_2<ResponseBody>
 }
