@@ -1,0 +1,20 @@
+package tech.gartaro.medinc.cv
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/** Text input in the app's font. */
+class CustomET : AppCompatEditText {
+
+    init {
+        applyAppFont()
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+            super(context, attrs, defStyleAttr)
+}
