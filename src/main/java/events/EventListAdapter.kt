@@ -3,7 +3,7 @@ package events
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemEventListBinding
+import app.binding.ItemEventListBinding
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse
 import z9.s_2

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
-import bindings.EventListFragmentBinding
+import app.binding.EventListFragmentBinding
 import com.google.gson.JsonParser
 import gallery2.ActionViewModel
 import app.image.NullLiveData

@@ -12,7 +12,7 @@ import recycler.RecyclerSetup
 import app.resource.Resource
 import network.HttpException
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.databinding.QuizLeaderboardFragmentBinding
+import app.binding.QuizLeaderboardFragmentBinding
 import tech.gartaro.medinc.util.ErrorUi
 import toolbar.ToolbarUtils
 import java.io.IOException

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import auth.AuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginFragmentBinding
+import app.binding.LoginFragmentBinding
 import javax.inject.Inject
 import prefs.SharedPrefHelper
 import tech.gartaro.medinc.R

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
-import databinding.MedicalGameFragmentBinding
+import app.binding.MedicalGameFragmentBinding
 import delegate.autoCleared
 import extensions.hide
 import extensions.show

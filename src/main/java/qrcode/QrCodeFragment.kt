@@ -22,7 +22,7 @@ import logging.Logger
 import preferences.SharedPrefHelper
 
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.databinding.QrCodeFragmentBinding
+import app.binding.QrCodeFragmentBinding
 
 @AndroidEntryPoint
 class QrCodeFragment : BaseFragment() {

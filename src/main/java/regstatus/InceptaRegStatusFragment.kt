@@ -27,7 +27,7 @@ import app.resource.Resource
 import network.HttpException
 
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.databinding.InceptaRegStatusFragmentBinding
+import app.binding.InceptaRegStatusFragmentBinding
 import tech.gartaro.medinc.featincepta.home.InceptaRegStatusViewModel
 
 import app.image.ErrorView

@@ -16,11 +16,11 @@ public final class ButtonRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CustomBtn button;
+  public final CustomBtn homeBtn;
 
   public ButtonRowBinding(@NonNull LinearLayout rootView, @NonNull CustomBtn button) {
     this.rootView = rootView;
-    this.button = button;
+    this.homeBtn = button;
   }
 
   @Override

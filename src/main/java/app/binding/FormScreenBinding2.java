@@ -21,31 +21,31 @@ public final class FormScreenBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomET firstEt;
+  public final CustomET confirmPasswordEt;
 
   @NonNull
-  public final CustomET secondEt;
+  public final CustomET newPasswordEt;
 
   @NonNull
-  public final CustomET thirdEt;
+  public final CustomET phoneEt;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarL;
 
   @NonNull
-  public final CustomBtn submitBtn;
+  public final CustomBtn resetPassBtn;
 
   @NonNull
-  public final LinearLayout contentLl;
+  public final LinearLayout resetPasswordLL;
 
   @NonNull
-  public final ToolbarBinding topBar;
+  public final ToolbarBinding topAppBarL;
 
   @NonNull
-  public final CustomBtn cancelBtn;
+  public final CustomBtn verifyPhoneBtn;
 
   @NonNull
-  public final LinearLayout footerLl;
+  public final LinearLayout verifyPhoneNumberLL;
 
   /**
    * Three CustomET and two CustomBtn arguments share types, so reordering them compiles yet swaps
@@ -57,15 +57,15 @@ public final class FormScreenBinding2 implements ViewBinding {
       @NonNull ImageView headerIv, @NonNull ToolbarBinding topBar, @NonNull CustomBtn cancelBtn,
       @NonNull LinearLayout footerLl) {
     this.rootView = rootView;
-    this.firstEt = firstEt;
-    this.secondEt = secondEt;
-    this.thirdEt = thirdEt;
-    this.progressBar = progressBar;
-    this.submitBtn = submitBtn;
-    this.contentLl = contentLl;
-    this.topBar = topBar;
-    this.cancelBtn = cancelBtn;
-    this.footerLl = footerLl;
+    this.confirmPasswordEt = firstEt;
+    this.newPasswordEt = secondEt;
+    this.phoneEt = thirdEt;
+    this.progressBarL = progressBar;
+    this.resetPassBtn = submitBtn;
+    this.resetPasswordLL = contentLl;
+    this.topAppBarL = topBar;
+    this.verifyPhoneBtn = cancelBtn;
+    this.verifyPhoneNumberLL = footerLl;
   }
 
   @Override

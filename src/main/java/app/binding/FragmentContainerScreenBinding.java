@@ -22,13 +22,13 @@ public final class FragmentContainerScreenBinding implements ViewBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final ToolbarBinding topAppBar;
+  public final ToolbarBinding topAppBarL;
 
   public FragmentContainerScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull ToolbarBinding topAppBar) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
-    this.topAppBar = topAppBar;
+    this.topAppBarL = topAppBar;
   }
 
   @Override

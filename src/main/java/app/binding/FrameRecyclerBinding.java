@@ -6,12 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a FrameLayout, unlike the ConstraintLayout roots elsewhere; the constructor
  * takes recyclerView before progressBar.
  */
-public final class FrameRecyclerBinding implements o1.a_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -30,7 +31,7 @@ public final class FrameRecyclerBinding implements o1.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -22,46 +22,46 @@ public final class MainDrawerBinding implements ViewBinding {
   public final DrawerLayout rootView;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout drawer;
 
   @NonNull
-  public final CustomBoldTv favTv;
+  public final CustomBoldTv alertCountTv;
 
   @NonNull
-  public final LinearLayout favLayout;
+  public final LinearLayout alertLL;
 
   @NonNull
-  public final CustomBoldTv helpTv;
+  public final CustomBoldTv eventCountTv;
 
   @NonNull
-  public final LinearLayout helpLayout;
+  public final LinearLayout eventLL;
 
   @NonNull
-  public final LinearLayout logoutLayout;
+  public final LinearLayout gamesLL;
 
   @NonNull
-  public final CustomBoldTv logoutTv;
+  public final CustomBoldTv gamesCountTv;
 
   @NonNull
-  public final NavigationView navigationView;
+  public final NavigationView mainNV;
 
   @NonNull
-  public final LinearLayout settingsLayout;
+  public final LinearLayout newsLL;
 
   @NonNull
-  public final CustomBoldTv settingsTv;
+  public final CustomBoldTv newsCountTv;
 
   @NonNull
-  public final FragmentContainerView contentContainer;
+  public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final LinearLayout homeLayout;
+  public final LinearLayout quizLL;
 
   @NonNull
-  public final CustomBoldTv homeTv;
+  public final CustomBoldTv quizCountTv;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding topAppBarL;
 
   /**
    * Arguments do not follow field order, and contentLayout is accepted but not kept. Many
@@ -78,20 +78,20 @@ public final class MainDrawerBinding implements ViewBinding {
     // rootView and drawerLayout are separate arguments of the same type. Nothing here requires
     // them to be the same view.
     this.rootView = rootView;
-    this.favTv = favTv;
-    this.favLayout = favLayout;
-    this.helpTv = helpTv;
-    this.helpLayout = helpLayout;
-    this.contentContainer = contentContainer;
-    this.logoutTv = logoutTv;
-    this.logoutLayout = logoutLayout;
-    this.drawerLayout = drawerLayout;
-    this.navigationView = navigationView;
-    this.settingsTv = settingsTv;
-    this.settingsLayout = settingsLayout;
-    this.homeTv = homeTv;
-    this.homeLayout = homeLayout;
-    this.toolbar = toolbar;
+    this.alertCountTv = favTv;
+    this.alertLL = favLayout;
+    this.eventCountTv = helpTv;
+    this.eventLL = helpLayout;
+    this.fragmentContainer = contentContainer;
+    this.gamesCountTv = logoutTv;
+    this.gamesLL = logoutLayout;
+    this.drawer = drawerLayout;
+    this.mainNV = navigationView;
+    this.newsCountTv = settingsTv;
+    this.newsLL = settingsLayout;
+    this.quizCountTv = homeTv;
+    this.quizLL = homeLayout;
+    this.topAppBarL = toolbar;
   }
 
   @Override

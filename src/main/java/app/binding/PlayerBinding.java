@@ -24,7 +24,7 @@ public final class PlayerBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding topAppBarL;
 
   /**
    * previewContainer is not kept. playerView is filled from exoPlayerView, the last argument.
@@ -35,7 +35,7 @@ public final class PlayerBinding implements ViewBinding {
     this.rootView = rootView;
     this.playerView = exoPlayerView;
     this.progressBar = progressBar;
-    this.toolbar = toolbar;
+    this.topAppBarL = toolbar;
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -21,7 +22,7 @@ import tech.gartaro.medinc.cv.CustomTV;
  * Holds the views of a profile form; the views are supplied already found, and the final fields
  * always point at the views given at construction.
  */
-public final class ProfileFormBinding2 implements o1.a_2 {
+public final class ProfileFormBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -144,7 +145,7 @@ public final class ProfileFormBinding2 implements o1.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     // Returns rootView, the layout's top view, not the scrollView the constructor receives and
     // drops.
     return rootView;

@@ -6,12 +6,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same views as FrameRecyclerBinding but with a ConstraintLayout root; here too recyclerView
  * precedes progressBar in the constructor.
  */
-public final class ProgressRecyclerBinding implements o1.a_2 {
+public final class ProgressRecyclerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +31,7 @@ public final class ProgressRecyclerBinding implements o1.a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

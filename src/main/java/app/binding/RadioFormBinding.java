@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import tech.gartaro.medinc.cv.CustomRadio;
 import tech.gartaro.medinc.cv.CustomTV;
@@ -16,48 +17,48 @@ import tech.gartaro.medinc.cv.CustomTV;
  * Holds the views of a radio-choice form; all views arrive already found, and the fields are
  * final.
  */
-public final class RadioFormBinding implements o1.a_2 {
+public final class RadioFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardPairBinding cardPair;
+  public final CardPairBinding progressBarL;
 
   @NonNull
-  public final ErrorStateBinding header;
+  public final ErrorStateBinding errorUiLL;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView adsIv;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView puzzleIv;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView adsIv2;
 
   @NonNull
-  public final CustomTV labelOne;
+  public final CustomTV questionTv;
 
   @NonNull
-  public final CustomTV labelTwo;
+  public final CustomTV timerTv;
 
   @NonNull
-  public final CustomRadio radioOne;
+  public final CustomRadio answerOptionA;
 
   @NonNull
-  public final CustomRadio radioThree;
+  public final CustomRadio answerOptionC;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup answerOptionRg;
 
   @NonNull
-  public final CustomRadio radioTwo;
+  public final CustomRadio answerOptionB;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView mainView;
 
   @NonNull
-  public final ToolbarBinding topBar;
+  public final ToolbarBinding topAppBarL;
 
   // cardView is part of the layout but not kept as a field
   public RadioFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageOne,
@@ -69,25 +70,25 @@ public final class RadioFormBinding implements o1.a_2 {
     // Three ImageView, three CustomRadio and two CustomTV arguments are easy to swap unnoticed.
     // imageThree comes well after imageOne and imageTwo in the parameter list.
     this.rootView = rootView;
-    this.cardPair = cardPair;
-    this.header = header;
-    this.imageOne = imageOne;
-    this.imageThree = imageThree;
-    this.imageTwo = imageTwo;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.radioOne = radioOne;
-    this.radioThree = radioThree;
+    this.progressBarL = cardPair;
+    this.errorUiLL = header;
+    this.adsIv = imageOne;
+    this.puzzleIv = imageThree;
+    this.adsIv2 = imageTwo;
+    this.questionTv = labelOne;
+    this.timerTv = labelTwo;
+    this.answerOptionA = radioOne;
+    this.answerOptionC = radioThree;
     // Unlike in ProfileFormBinding2, the RadioGroup is kept as a field here.
-    this.radioGroup = radioGroup;
-    this.radioTwo = radioTwo;
-    this.scrollView = scrollView;
-    this.topBar = topBar;
+    this.answerOptionRg = radioGroup;
+    this.answerOptionB = radioTwo;
+    this.mainView = scrollView;
+    this.topAppBarL = topBar;
   }
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

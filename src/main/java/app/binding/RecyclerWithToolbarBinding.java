@@ -16,25 +16,25 @@ public final class RecyclerWithToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardPairBinding cardPair;
+  public final CardPairBinding progressBarL;
 
   @NonNull
-  public final ErrorStateBinding errorState;
+  public final ErrorStateBinding errorUiLL;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView unregisterListRv;
 
   @NonNull
-  public final SearchToolbarBinding searchToolbar;
+  public final SearchToolbarBinding topAppBarL;
 
   public RecyclerWithToolbarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ErrorStateBinding errorState, @NonNull CardPairBinding cardPair,
       @NonNull SearchToolbarBinding searchToolbar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.cardPair = cardPair;
-    this.errorState = errorState;
-    this.searchToolbar = searchToolbar;
-    this.recyclerView = recyclerView;
+    this.progressBarL = cardPair;
+    this.errorUiLL = errorState;
+    this.topAppBarL = searchToolbar;
+    this.unregisterListRv = recyclerView;
   }
 
   @Override

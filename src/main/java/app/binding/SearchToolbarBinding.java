@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tech.gartaro.medinc.R;
 import tech.gartaro.medinc.cv.CustomET;
@@ -28,7 +29,7 @@ public final class SearchToolbarBinding implements ViewBinding {
   public final LinearLayout searchLL;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar topAppBar;
 
   public SearchToolbarBinding(@NonNull Toolbar rootView, @NonNull CustomET searchEt,
       @NonNull ImageView searchIv, @NonNull LinearLayout searchLL, @NonNull Toolbar toolbar) {
@@ -36,7 +37,7 @@ public final class SearchToolbarBinding implements ViewBinding {
     this.searchEt = searchEt;
     this.searchIv = searchIv;
     this.searchLL = searchLL;
-    this.toolbar = toolbar;
+    this.topAppBar = toolbar;
   }
 
   @Override
@@ -56,19 +57,19 @@ public final class SearchToolbarBinding implements ViewBinding {
     // it is R.id.searchIv when searchEt was found but searchIv was not.
     missingId: {
       id = R.id.searchEt;
-      CustomET searchEt = (CustomET) g5.a_2.h(rootView, id);
+      CustomET searchEt = (CustomET) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.searchIv;
-      ImageView searchIv = (ImageView) g5.a_2.h(rootView, id);
+      ImageView searchIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
       id = R.id.searchLL;
-      LinearLayout searchLL = (LinearLayout) g5.a_2.h(rootView, id);
+      LinearLayout searchLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLL == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tech.gartaro.medinc.R;
 
@@ -17,7 +18,7 @@ public final class ToolbarBinding implements ViewBinding {
   public final Toolbar rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar topAppBar;
 
   @NonNull
   public final ImageView toolbarIv;
@@ -25,7 +26,7 @@ public final class ToolbarBinding implements ViewBinding {
   public ToolbarBinding(@NonNull Toolbar rootView, @NonNull ImageView toolbarIv,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.topAppBar = toolbar;
     this.toolbarIv = toolbarIv;
   }
 
@@ -44,7 +45,7 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbarIv;
-      ImageView toolbarIv = (ImageView) g5.a_2.h(rootView, id);
+      ImageView toolbarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIv == null) {
         break missingId;
       }

@@ -26,6 +26,13 @@ public final class TwoImageBinding implements ViewBinding {
     this.secondIv = secondIv;
   }
 
+  /**
+   * For a layout whose root is the one ImageView: it fills both image fields.
+   */
+  public TwoImageBinding(@NonNull ImageView rootView, @NonNull ImageView imageView) {
+    this(rootView, imageView, imageView);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -17,16 +17,16 @@ public final class TwoTextButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomBtn button;
+  public final CustomBtn watchBtn;
 
   @NonNull
-  public final CustomTV firstText;
+  public final CustomTV message2Tv;
 
   @NonNull
-  public final CustomTV secondText;
+  public final CustomTV skipBtn;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding topAppBarL;
 
   /**
    * The text argument is not kept. button comes last, so swapping any of the three CustomTV
@@ -36,10 +36,10 @@ public final class TwoTextButtonBinding implements ViewBinding {
       @NonNull CustomTV firstText, @NonNull CustomTV secondText,
       @NonNull ToolbarBinding toolbar, @NonNull CustomBtn button) {
     this.rootView = rootView;
-    this.button = button;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.toolbar = toolbar;
+    this.watchBtn = button;
+    this.message2Tv = firstText;
+    this.skipBtn = secondText;
+    this.topAppBarL = toolbar;
   }
 
   @Override

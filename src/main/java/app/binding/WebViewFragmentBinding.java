@@ -7,18 +7,20 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tech.gartaro.medinc.R;
 
-public final class WebViewFragmentBinding implements o1.a_2 {
+public final class WebViewFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarL;
 
   @NonNull
-  public final ToolbarBinding topBar;
+  public final ToolbarBinding topAppBarL;
 
   @NonNull
   public final WebView webView;
@@ -26,14 +28,14 @@ public final class WebViewFragmentBinding implements o1.a_2 {
   public WebViewFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull ToolbarBinding topBar, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.topBar = topBar;
+    this.progressBarL = progressBar;
+    this.topAppBarL = topBar;
     this.webView = webView;
   }
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -48,13 +50,13 @@ public final class WebViewFragmentBinding implements o1.a_2 {
     int id;
     missingId: {
       id = R.id.progressBarL;
-      ProgressBar progressBar = (ProgressBar) g5.a_2.h(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.topAppBarL;
-      View topBar = g5.a_2.h(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -62,7 +64,7 @@ public final class WebViewFragmentBinding implements o1.a_2 {
       ToolbarBinding binding_topBar = ToolbarBinding.bind(topBar);
 
       id = R.id.webView;
-      WebView webView = (WebView) g5.a_2.h(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

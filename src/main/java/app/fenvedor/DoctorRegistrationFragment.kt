@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import app.clicks.BackClickListener
 import app.clicks.RegistrationClickListener
-import databinding.DoctorRegFragmentBinding
+import app.binding.DoctorRegFragmentBinding
 import javax.inject.Inject
 import login.ActionClickHandler
 import prefs.SharedPrefHelper

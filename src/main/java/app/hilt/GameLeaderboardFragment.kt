@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.clicks.BackClickListener
 import com.google.gson.JsonParser
-import databinding.GameLeaderboardFragmentBinding
+import app.binding.GameLeaderboardFragmentBinding
 import helper.autoCleared
 import recycler.setupRecyclerView
 import app.api.GameLeaderboardCall

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import autoclear.autoCleared
 import com.google.gson.JsonParser
-import databinding.RegisterDoctorListFragmentBinding
+import app.binding.RegisterDoctorListFragmentBinding
 import extensions.clear
 import extensions.hide
 import extensions.hideKeyboard

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.QuizQuestionFragmentBinding
+import app.binding.QuizQuestionFragmentBinding
 import delegate.lifecycleAware
 import java.io.IOException
 import java.net.SocketTimeoutException

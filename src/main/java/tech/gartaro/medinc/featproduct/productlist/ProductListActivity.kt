@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import prefs.SharedPrefHelper
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.databinding.ActivityProductListBinding
+import app.binding.ActivityProductListBinding
 import tech.gartaro.medinc.featproduct.ProductDownloadWorker
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
 import ui.setToolbarTitle
