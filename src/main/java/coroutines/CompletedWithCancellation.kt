@@ -1,7 +1,5 @@
 package coroutines
 
-import android.support.v4.media.b_2
-
 class CompletedWithCancellation(
     @JvmField val result: Any?,
     @JvmField val onCancellation: (Throwable) -> Unit
@@ -24,7 +22,7 @@ class CompletedWithCancellation(
     }
 
     override fun toString(): String {
-        val b = b_2.b("CompletedWithCancellation(result=")
+        val b = StringBuilder("CompletedWithCancellation(result=")
         b.append(result)
         b.append(", onCancellation=")
         b.append(onCancellation)

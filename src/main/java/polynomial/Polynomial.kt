@@ -2,13 +2,12 @@ package polynomial
 
 import android.content.Context
 import android.content.res.Resources
-import b1.n_2
-import e.e_2
-import eb.c_2
-import eb.w_2
-import k9.b_2
+import com.google.zxing.pdf417.decoder.ec.ModulusGF as b_2
+import kotlinx.coroutines.flow.Flow as c_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as w_2
+import kotlinx.coroutines.flow.mapNotNull
 import tech.gartaro.medinc.R
-import text.StringConcat
 import java.util.Objects
 
 /**
@@ -33,9 +32,9 @@ class Polynomial {
   constructor(value: Any? = null) {
     this.kind = 1
     // The counter starts at Int.MIN_VALUE and post increments it on every call.
-    val state = e_2.e(Pair(Int.MIN_VALUE, value))
+    val state = MutableStateFlow(Pair(Int.MIN_VALUE, value))
     this.first = state
-    this.second = n_2(this.first as c_2<Any?>)
+    this.second = (this.first as c_2<Pair<Int, Any?>>).mapNotNull { it.second }
   }
 
   /**
@@ -80,7 +79,7 @@ class Polynomial {
       2 -> {
         val firstText = this.first as String
         val secondText = this.second as String
-        return StringConcat.concat(com.google.gson.internal.bind.a_2.b(secondText, com.google.gson.internal.bind.a_2.b(firstText, 2)), firstText, ", ", secondText)
+        return "$firstText, $secondText"
       }
       4 -> {
         // Example: [1, -2, 0, 5] prints "x^3 - 2x^2 + 5"; a leading negative term prints as " - "

@@ -1,5 +1,10 @@
 package app.bundle;
 
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -7,9 +12,9 @@ import java.util.Objects;
  * The name, write-ahead logging and getDelegate go straight to delegate, which must be set first
  * or they throw NullPointerException.
  */
-public final class DelegatingDatabase implements i1.c_2, DelegateHolder {
+public final class DelegatingDatabase implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
-    public i1.c_2 delegate;
+    public SupportSQLiteOpenHelper delegate;
 
     public Session transaction;
 
@@ -21,7 +26,13 @@ public final class DelegatingDatabase implements i1.c_2, DelegateHolder {
     }
 
     @Override
-    public i1.b_2 s0() {
+    public SupportSQLiteDatabase getWritableDatabase() {
+        Objects.requireNonNull(transaction);
+        throw null;
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
         Objects.requireNonNull(transaction);
         throw null;
     }
@@ -32,7 +43,7 @@ public final class DelegatingDatabase implements i1.c_2, DelegateHolder {
     }
 
     @Override
-    public i1.c_2 getDelegate() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return delegate;
     }
 
@@ -41,14 +52,14 @@ public final class DelegatingDatabase implements i1.c_2, DelegateHolder {
         delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
-    public static final class Session implements i1.b_2 {
+    public abstract static class Session implements SupportSQLiteDatabase {
 
     }
 
     /**
      * Plain mutable holder. Both fields are null until assigned.
      */
-    public static class Record implements i1.f_2 {
+    public abstract static class Record implements SupportSQLiteStatement {
 
         public String label;
         public ArrayList<Object> entries;

@@ -1,13 +1,16 @@
 package app.bundle;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 
 /**
  * Plain mutable holder. Every field is null until assigned.
  */
-public final class StateHolder implements i1.f_2 {
+public abstract class StateHolder implements SupportSQLiteStatement {
     public String label;
     public List<Object> items;
 
-    public QueryCache.CacheKey cacheKey;
+    public RoomDatabase.QueryCallback cacheKey;
 }

@@ -1,6 +1,6 @@
 package app.queue;
 
-import reactive.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
  * Its queue methods take and return Object, whatever T is.

@@ -1,10 +1,10 @@
 package app.validation;
 
-import errors.ValidationException;
+import com.opencsv.exceptions.CsvValidationException;
 
 public interface ArrayValidator {
     /**
      * Throws ValidationException when the array is rejected and returns normally otherwise.
      */
-    void validate(String[] array) throws ValidationException;
+    void validate(String[] array) throws CsvValidationException;
 }

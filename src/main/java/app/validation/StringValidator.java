@@ -1,6 +1,6 @@
 package app.validation;
 
-import errors.ValidationException;
+import com.opencsv.exceptions.CsvValidationException;
 
 /**
  * String Validator interface
@@ -9,5 +9,5 @@ public interface StringValidator {
     /**
      * Throws ValidationException when the string is rejected and returns normally otherwise.
      */
-    void validate(String str) throws ValidationException;
+    void validate(String str) throws CsvValidationException;
 }

@@ -3,7 +3,7 @@ package app.validation;
 import java.util.ArrayList;
 import java.util.List;
 
-import errors.ValidationException;
+import com.opencsv.exceptions.CsvValidationException;
 
 /**
  * String validator set
@@ -19,7 +19,7 @@ public class StringValidatorSet {
      * Runs every validator even after one fails. It then throws a single ValidationException whose
      * message lists each failure on its own line.
      */
-    public void validate(final String str) throws ValidationException {
+    public void validate(final String str) throws CsvValidationException {
         // With no validators, every string passes.
         if (this.validators.isEmpty()) {
             return;
@@ -28,7 +28,7 @@ public class StringValidatorSet {
         for (StringValidator v : this.validators) {
             try {
                 v.validate(str);
-            } catch (ValidationException ex) {
+            } catch (CsvValidationException ex) {
                 if (b == null) {
                     b = new StringBuilder(Math.max((ex.getMessage().length() + 2) * 3, 512));
                 }
@@ -37,7 +37,7 @@ public class StringValidatorSet {
             }
         }
         if (b != null && b.length() > 0) {
-            throw new ValidationException(b.toString());
+            throw new CsvValidationException(b.toString());
         }
     }
 

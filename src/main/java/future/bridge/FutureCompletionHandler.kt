@@ -15,7 +15,7 @@ class FutureCompletionHandler<R>(
         } else if (e is CancellationException) {
             jobFuture.underlying.cancel(true)
         } else {
-            jobFuture.underlying.k(e.cause ?: e)
+            jobFuture.underlying.setException(e.cause ?: e)
         }
     }
 }

@@ -1,25 +1,27 @@
 package future.bridge
 
-import coroutines.e1_2
-import coroutines.j1_2
-import d2.c_2
-import z6.a_2
+import androidx.work.impl.utils.futures.SettableFuture as c_2
+import com.google.common.util.concurrent.ListenableFuture as a_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job as e1_2
+import kotlinx.coroutines.Job as j1_2
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
+@OptIn(InternalCoroutinesApi::class)
 class JobFuture<R>(
     val job: e1_2,
-    val underlying: c_2<R> = c_2()
+    val underlying: c_2<R> = c_2.create()
 ) : a_2<R> {
 
     /**
      * Hooked up at construction; job must be a j1_2 or this cast throws.
      */
     init {
-        (job as j1_2).Y(false, true, FutureCompletionHandler(this))
+        (job as j1_2).invokeOnCompletion(false, true, FutureCompletionHandler(this))
     }
 
-    override fun isCancelled(): Boolean = underlying.n is d2.a_2.c_2
+    override fun isCancelled(): Boolean = underlying.isCancelled
 
     /**
      * Only underlying is cancelled; job is not touched here.
@@ -27,7 +29,7 @@ class JobFuture<R>(
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean =
         underlying.cancel(mayInterruptIfRunning)
 
-    override fun d(runnable: Runnable, executor: Executor) = underlying.d(runnable, executor)
+    override fun addListener(runnable: Runnable, executor: Executor) = underlying.addListener(runnable, executor)
 
     override fun get(): R = underlying.get()
 
