@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CancellableContinuationImpl
 import okhttp3.Call
 import okhttp3.ResponseBody
+import retrofit2.Call as ApiCall
+import retrofit2.CallAdapter
+import retrofit2.Converter
 
 /**
  * Base for every service method: each invoke builds an OkHttpCall from the arguments, then the
