@@ -9,7 +9,7 @@ class Logger {
     }
 
     // Forwards every message to all planted trees
-    companion object RootTree : LogTree() {
+    companion object ROOT : LogTree() {
         private val trees = ArrayList<LogTree>()
         @Volatile private var treeArray: Array<LogTree> = emptyArray()
 

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.about.AboutContentApiResponse;
 
 /**
@@ -16,7 +16,7 @@ public final class AboutContentCall extends NetworkResource<AboutContentApiRespo
     }
 
     @Override
-    public ApiCall<AboutContentApiResponse> createCall() {
+    public Single<AboutContentApiResponse> createCall() {
         return this.service.api.getAboutContent();
     }
 }

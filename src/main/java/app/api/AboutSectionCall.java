@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.about.AboutContentApiResponse;
 
 public final class AboutSectionCall extends NetworkResource<AboutContentApiResponse> {
@@ -12,7 +12,7 @@ public final class AboutSectionCall extends NetworkResource<AboutContentApiRespo
     }
 
     @Override
-    public ApiCall<AboutContentApiResponse> createCall() {
+    public Single<AboutContentApiResponse> createCall() {
         // Reads the help page, yet is typed with the same response class as AboutContentCall.
         return this.service.api.getHelpPage();
     }

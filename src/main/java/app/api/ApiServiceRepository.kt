@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Holds the injected ApiService and declares no methods of its own.
  */
 class ApiServiceRepository @Inject constructor
-    (val apiService: ApiService) {
+    (@JvmField val apiService: ApiService) {
 }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import app.image.DataMatrixWriter;
 import app.network.ApiService;
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.SuccessApiResponse;
 
 public final class AvatarUploadCall extends NetworkResource<SuccessApiResponse> {
@@ -44,7 +44,7 @@ public final class AvatarUploadCall extends NetworkResource<SuccessApiResponse> 
     }
 
     @Override
-    public ApiCall<SuccessApiResponse> createCall() {
+    public Single<SuccessApiResponse> createCall() {
         ApiService apiService = this.service.api;
         File file = this.avatarFile;
         MultipartBody.Part part = null;

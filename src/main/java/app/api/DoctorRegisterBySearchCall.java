@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse;
 
 public final class DoctorRegisterBySearchCall extends NetworkResource<List<? extends RegisterDoctorItemApiResponse>> {
@@ -18,7 +18,7 @@ public final class DoctorRegisterBySearchCall extends NetworkResource<List<? ext
     }
 
     @Override
-    public ApiCall<List<RegisterDoctorItemApiResponse>> createCall() {
+    public Single<List<RegisterDoctorItemApiResponse>> createCall() {
         // Query precedes page; this searches zone doctors, unlike RegisterDoctorByCodeCall, which
         // calls searchDoctors with a code.
         return this.service.api.searchMyZoneDoctors(this.query, this.page);

@@ -3,7 +3,7 @@ package app.api;
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Returns a single EventApiResponse for a page; EventListCall returns a list instead.
@@ -18,7 +18,7 @@ public final class EventByPageCall extends NetworkResource<EventApiResponse> {
     }
 
     @Override
-    public ApiCall<EventApiResponse> createCall() {
+    public Single<EventApiResponse> createCall() {
         return this.service.api.getEventDetails(this.page);
     }
 }

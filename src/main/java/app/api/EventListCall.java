@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse;
 
 /**
@@ -20,7 +20,7 @@ public final class EventListCall extends NetworkResource<List<? extends EventApi
     }
 
     @Override
-    public ApiCall<List<EventApiResponse>> createCall() {
+    public Single<List<EventApiResponse>> createCall() {
         return this.service.api.getEvents(this.page);
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.gallery.GalleryApiResponse;
 
 /**
@@ -19,7 +19,7 @@ public final class GalleryListCall extends NetworkResource<List<? extends Galler
     }
 
     @Override
-    public ApiCall<List<GalleryApiResponse>> createCall() {
+    public Single<List<GalleryApiResponse>> createCall() {
         return this.service.api.getGallery(this.page);
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.game.GameItemApiResponse;
 
 public final class GameItemListCall extends NetworkResource<List<? extends GameItemApiResponse>> {
@@ -14,7 +14,7 @@ public final class GameItemListCall extends NetworkResource<List<? extends GameI
     }
 
     @Override
-    public ApiCall<List<GameItemApiResponse>> createCall() {
+    public Single<List<GameItemApiResponse>> createCall() {
         // Returns all games in one list; no paging argument exists for this endpoint call.
         return this.service.apiService.getAllGames();
     }

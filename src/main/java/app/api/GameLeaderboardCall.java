@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.game.GameLeaderboardApiResponse;
 
 public final class GameLeaderboardCall extends NetworkResource<GameLeaderboardApiResponse> {
@@ -12,7 +12,7 @@ public final class GameLeaderboardCall extends NetworkResource<GameLeaderboardAp
     }
 
     @Override
-    public ApiCall<GameLeaderboardApiResponse> createCall() {
+    public Single<GameLeaderboardApiResponse> createCall() {
         // No parameters; reads through GameRepository's apiService, so every built call is the
         // same request.
         return this.service.apiService.getGameLeaderboard();

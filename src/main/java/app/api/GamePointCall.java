@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.game.GamePointApiResponse;
 
 public final class GamePointCall extends NetworkResource<GamePointApiResponse> {
@@ -12,7 +12,7 @@ public final class GamePointCall extends NetworkResource<GamePointApiResponse> {
     }
 
     @Override
-    public ApiCall<GamePointApiResponse> createCall() {
+    public Single<GamePointApiResponse> createCall() {
         // No parameters; each built call repeats the same getGamePoints request.
         return this.service.apiService.getGamePoints();
     }

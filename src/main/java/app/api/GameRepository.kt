@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.lifecycle.LiveData
-import app.network.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import app.network.ApiService
 import app.resource.NetworkResource
 import app.resource.Resource
@@ -9,7 +9,7 @@ import javax.inject.Inject
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
 
-class GameRepository @Inject constructor(val apiService: ApiService) {
+class GameRepository @Inject constructor(@JvmField val apiService: ApiService) {
     /**
      * The question list for gameId comes back wrapped in Resource. An empty list passes through
      * unchanged.

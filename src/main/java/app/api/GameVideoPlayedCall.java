@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.game.GameVideoPlayedApiResponse;
 
 public final class GameVideoPlayedCall extends NetworkResource<GameVideoPlayedApiResponse> {
@@ -14,7 +14,7 @@ public final class GameVideoPlayedCall extends NetworkResource<GameVideoPlayedAp
     }
 
     @Override
-    public ApiCall<GameVideoPlayedApiResponse> createCall() {
+    public Single<GameVideoPlayedApiResponse> createCall() {
         // Sends the stored game id to getGameVideoPlayed; the id is fixed at construction and not
         // validated.
         return this.service.apiService.getGameVideoPlayed(this.gameId);

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.home.HomeApiResponse;
 
 public final class HomeCall extends NetworkResource<HomeApiResponse> {
@@ -12,7 +12,7 @@ public final class HomeCall extends NetworkResource<HomeApiResponse> {
     }
 
     @Override
-    public ApiCall<HomeApiResponse> createCall() {
+    public Single<HomeApiResponse> createCall() {
         // Targets getHomeV2; the call carries no parameters, so every built request is identical.
         return this.service.api.getHomeV2();
     }

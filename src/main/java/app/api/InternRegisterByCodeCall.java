@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse;
 
 public final class InternRegisterByCodeCall extends NetworkResource<List<? extends RegisterInternItemApiResponse>> {
@@ -18,7 +18,7 @@ public final class InternRegisterByCodeCall extends NetworkResource<List<? exten
     }
 
     @Override
-    public ApiCall<List<RegisterInternItemApiResponse>> createCall() {
+    public Single<List<RegisterInternItemApiResponse>> createCall() {
         // Searches interns by code, one page at a time; code precedes page in the call, and
         // neither is validated here.
         return this.service.api.searchInterns(this.code, this.page);

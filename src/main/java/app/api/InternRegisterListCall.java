@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse;
 
 /**
@@ -20,7 +20,7 @@ public final class InternRegisterListCall extends NetworkResource<List<? extends
     }
 
     @Override
-    public ApiCall<List<RegisterInternItemApiResponse>> createCall() {
+    public Single<List<RegisterInternItemApiResponse>> createCall() {
         return this.service.api.getInternRegStats(this.page);
     }
 }

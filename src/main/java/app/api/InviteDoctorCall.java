@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.invite.InviteApiResponse;
 
 public final class InviteDoctorCall extends NetworkResource<InviteApiResponse> {
@@ -12,7 +12,7 @@ public final class InviteDoctorCall extends NetworkResource<InviteApiResponse> {
     }
 
     @Override
-    public ApiCall<InviteApiResponse> createCall() {
+    public Single<InviteApiResponse> createCall() {
         // Same generateInviteSecret method as InviteCall, but reached through
         // RemoteApiRepository's client.
         return this.service.api.generateInviteSecret();

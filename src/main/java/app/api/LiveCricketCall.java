@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.common.LiveCricketApiResponse;
 
 public final class LiveCricketCall extends NetworkResource<LiveCricketApiResponse> {
@@ -12,7 +12,7 @@ public final class LiveCricketCall extends NetworkResource<LiveCricketApiRespons
     }
 
     @Override
-    public ApiCall<LiveCricketApiResponse> createCall() {
+    public Single<LiveCricketApiResponse> createCall() {
         // Both arguments are fixed constants, and this uses liveCricketApi rather than the main
         // api client.
         return this.service.liveCricketApi.getLiveCricket("get_livescore", "YOUR_LIVESCORE_API_KEY");

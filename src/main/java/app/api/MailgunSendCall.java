@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.common.MailgunApiResponse;
 
 public final class MailgunSendCall extends NetworkResource<MailgunApiResponse> {
@@ -22,7 +22,7 @@ public final class MailgunSendCall extends NetworkResource<MailgunApiResponse> {
     }
 
     @Override
-    public ApiCall<MailgunApiResponse> createCall() {
+    public Single<MailgunApiResponse> createCall() {
         // The five parts are passed in declaration order to mailGunApi; the meaning of each slot
         // is set by that method, so callers must keep this order.
         return this.service.mailGunApi.sendMailgunMessage(this.part1, this.part2, this.part3, this.part4, this.part5);

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.userprofile.MigrateInterToDoctorApiResponse;
 
 /**
@@ -17,7 +17,7 @@ public final class MigrateInternToDoctorCall extends NetworkResource<MigrateInte
     }
 
     @Override
-    public ApiCall<MigrateInterToDoctorApiResponse> createCall() {
+    public Single<MigrateInterToDoctorApiResponse> createCall() {
         return this.service.api.upgradeToDoctor(this.userId);
     }
 }

@@ -7,8 +7,8 @@ import javax.inject.Inject
  * All three parameters have the type ApiService, with no qualifier in this class.
  */
 class MultiApiRepository @Inject constructor(
-    val api: ApiService,
-    val mailGunApi: ApiService,
-    val liveCricketApi: ApiService,
+    @JvmField val api: ApiService,
+    @JvmField val mailGunApi: ApiService,
+    @JvmField val liveCricketApi: ApiService,
 ) {
 }

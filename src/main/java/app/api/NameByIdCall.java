@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse;
 
 /**
@@ -17,7 +17,7 @@ public final class NameByIdCall extends NetworkResource<NameByIdApiResponse> {
     }
 
     @Override
-    public ApiCall<NameByIdApiResponse> createCall() {
+    public Single<NameByIdApiResponse> createCall() {
         return this.service.api.getEmpNameById(this.userId);
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse;
 
 /**
@@ -18,7 +18,7 @@ public final class NewsByPageCall extends NetworkResource<NewsApiResponse> {
     }
 
     @Override
-    public ApiCall<NewsApiResponse> createCall() {
+    public Single<NewsApiResponse> createCall() {
         return this.service.api.getNewsDetails(this.page);
     }
 }

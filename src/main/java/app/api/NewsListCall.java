@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse;
 
 /**
@@ -19,7 +19,7 @@ public final class NewsListCall extends NetworkResource<List<? extends NewsApiRe
     }
 
     @Override
-    public ApiCall<List<NewsApiResponse>> createCall() {
+    public Single<List<NewsApiResponse>> createCall() {
         return this.service.api.getNews(this.page);
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.SuccessApiResponse;
 
 /**
@@ -17,7 +17,7 @@ public final class PhoneVerificationRequestCall extends NetworkResource<SuccessA
     }
 
     @Override
-    public ApiCall<SuccessApiResponse> createCall() {
+    public Single<SuccessApiResponse> createCall() {
         return this.service.api.sendOtp(this.phone);
     }
 }

@@ -1,18 +1,18 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizLeaderboardApiResponse;
 
 public final class QuizLeaderboardCall extends NetworkResource<QuizLeaderboardApiResponse> {
-    public final QuizRepository service;
+    public final ApiServiceRepository service;
 
-    public QuizLeaderboardCall(QuizRepository quizRepository) {
+    public QuizLeaderboardCall(ApiServiceRepository quizRepository) {
         this.service = quizRepository;
     }
 
     @Override
-    public ApiCall<QuizLeaderboardApiResponse> createCall() {
+    public Single<QuizLeaderboardApiResponse> createCall() {
         // No parameters; uses QuizRepository's apiService field, not an api field like the other
         // repositories.
         return this.service.apiService.getQuizLeaderboard();

@@ -1,18 +1,18 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizPointApiResponse;
 
 public final class QuizPointCall extends NetworkResource<QuizPointApiResponse> {
-    public final QuizRepository service;
+    public final ApiServiceRepository service;
 
-    public QuizPointCall(QuizRepository quizRepository) {
+    public QuizPointCall(ApiServiceRepository quizRepository) {
         this.service = quizRepository;
     }
 
     @Override
-    public ApiCall<QuizPointApiResponse> createCall() {
+    public Single<QuizPointApiResponse> createCall() {
         // No parameters; the request to getQuizPoints is the same on every call.
         return this.service.apiService.getQuizPoints();
     }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.home.RamadanScheduleApiResponse;
 
 public final class RamadanScheduleCall extends NetworkResource<RamadanScheduleApiResponse> {
@@ -12,7 +12,7 @@ public final class RamadanScheduleCall extends NetworkResource<RamadanScheduleAp
     }
 
     @Override
-    public ApiCall<RamadanScheduleApiResponse> createCall() {
+    public Single<RamadanScheduleApiResponse> createCall() {
         // No parameters, so every built call requests the same schedule from the main api client.
         return this.service.api.getRamadanSchedule();
     }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.InceptaRegStatusApiResponse;
 
 public final class RegStatusCall extends NetworkResource<InceptaRegStatusApiResponse> {
@@ -12,7 +12,7 @@ public final class RegStatusCall extends NetworkResource<InceptaRegStatusApiResp
     }
 
     @Override
-    public ApiCall<InceptaRegStatusApiResponse> createCall() {
+    public Single<InceptaRegStatusApiResponse> createCall() {
         // Takes no page or code, unlike the list calls on RemoteApiRepository; returns one status
         // response.
         return this.service.api.getRegStats();

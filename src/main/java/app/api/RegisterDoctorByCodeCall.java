@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse;
 
 public final class RegisterDoctorByCodeCall extends NetworkResource<List<? extends RegisterDoctorItemApiResponse>> {
@@ -18,7 +18,7 @@ public final class RegisterDoctorByCodeCall extends NetworkResource<List<? exten
     }
 
     @Override
-    public ApiCall<List<RegisterDoctorItemApiResponse>> createCall() {
+    public Single<List<RegisterDoctorItemApiResponse>> createCall() {
         // Code comes before page in the searchDoctors arguments; both are fixed at construction
         // and passed without checks.
         return this.service.api.searchDoctors(this.code, this.page);

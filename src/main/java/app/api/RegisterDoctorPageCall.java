@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse;
 
 /**
@@ -20,7 +20,7 @@ public final class RegisterDoctorPageCall extends NetworkResource<List<? extends
     }
 
     @Override
-    public ApiCall<List<RegisterDoctorItemApiResponse>> createCall() {
+    public Single<List<RegisterDoctorItemApiResponse>> createCall() {
         return this.service.api.getMyZoneDoctors(this.page);
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.resetpass.ResetPasswordApiResponse;
 
 public final class ResetPasswordCall extends NetworkResource<ResetPasswordApiResponse> {
@@ -16,7 +16,7 @@ public final class ResetPasswordCall extends NetworkResource<ResetPasswordApiRes
     }
 
     @Override
-    public ApiCall<ResetPasswordApiResponse> createCall() {
+    public Single<ResetPasswordApiResponse> createCall() {
         // Argument order is user id, a fixed string constant, then the new password; swapping them
         // changes what the server receives.
         return this.service.api.changePassword(this.userId, "YOUR_API_SECRET", this.password);

@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Holds the injected ApiService and declares no methods of its own.
  */
 class SimpleApiRepository @Inject constructor(
-    val api: ApiService
+    @JvmField val api: ApiService
 ) {
 }

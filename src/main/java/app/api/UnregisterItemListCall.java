@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.UnregisterItemApiResponse;
 
 /**
@@ -20,7 +20,7 @@ public final class UnregisterItemListCall extends NetworkResource<List<? extends
     }
 
     @Override
-    public ApiCall<List<UnregisterItemApiResponse>> createCall() {
+    public Single<List<UnregisterItemApiResponse>> createCall() {
         return this.service.api.getUnregisterList(this.page);
     }
 }

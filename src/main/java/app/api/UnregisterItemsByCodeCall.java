@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.UnregisterItemApiResponse;
 
 public final class UnregisterItemsByCodeCall extends NetworkResource<List<? extends UnregisterItemApiResponse>> {
@@ -18,7 +18,7 @@ public final class UnregisterItemsByCodeCall extends NetworkResource<List<? exte
     }
 
     @Override
-    public ApiCall<List<UnregisterItemApiResponse>> createCall() {
+    public Single<List<UnregisterItemApiResponse>> createCall() {
         // Searches unregistered users by code, one page per call; code comes before page and
         // neither is checked here.
         return this.service.api.searchUnregisteredUsers(this.code, this.page);

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.SuccessApiResponse;
 
 public final class UpdateCredentialsCall extends NetworkResource<SuccessApiResponse> {
@@ -16,7 +16,7 @@ public final class UpdateCredentialsCall extends NetworkResource<SuccessApiRespo
     }
 
     @Override
-    public ApiCall<SuccessApiResponse> createCall() {
+    public Single<SuccessApiResponse> createCall() {
         // This call goes to verifyOtp with the user id first and the stored secret second.
         return this.service.api.verifyOtp(this.userId, this.secret);
     }

@@ -2,9 +2,9 @@ package app.api
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.network.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import app.network.ApiService
-import app.preferences.SharedPrefHelper
+import prefs.SharedPrefHelper
 import app.resource.NetworkResource
 import app.resource.Resource
 import injection.ImageConfig
@@ -18,7 +18,7 @@ import tech.gartaro.medinc.api.apiresponse.userprofile.UserProfileApiResponse
  * result LiveData.
  */
 class UserRepository @Inject constructor
-    (val api: ApiService,
+    (@JvmField val api: ApiService,
      val sharedPrefHelper: SharedPrefHelper,
      val cacheUserProfile: ImageConfig) {
 
@@ -54,7 +54,7 @@ class UserRepository @Inject constructor
     // itself.
     fun loginUser(mobile:String,password:String):LiveData<Resource<RefreshTokenApiResponse>>{
         return object :NetworkResource<RefreshTokenApiResponse>(){
-            override fun createCall(): ApiCall<RefreshTokenApiResponse>  = api.login(mobile, password)
+            override fun createCall(): ApiCall<RefreshTokenApiResponse>  = api.loginCall(mobile, password)
 
         }.result.map { t -> t }
     }

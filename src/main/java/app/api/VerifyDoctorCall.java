@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.dashboard.VerifyDoctorApiResponse;
 
 public final class VerifyDoctorCall extends NetworkResource<VerifyDoctorApiResponse> {
@@ -14,7 +14,7 @@ public final class VerifyDoctorCall extends NetworkResource<VerifyDoctorApiRespo
     }
 
     @Override
-    public ApiCall<VerifyDoctorApiResponse> createCall() {
+    public Single<VerifyDoctorApiResponse> createCall() {
         // Passes the stored user id to verifyDoctorByEmp; the request takes no other input.
         return this.service.api.verifyDoctorByEmp(this.userId);
     }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.resource.NetworkResource;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import tech.gartaro.medinc.api.apiresponse.verifyphone.VerifyPhoneApiResponse;
 
 public final class VerifyPhoneCall extends NetworkResource<VerifyPhoneApiResponse> {
@@ -14,7 +14,7 @@ public final class VerifyPhoneCall extends NetworkResource<VerifyPhoneApiRespons
     }
 
     @Override
-    public ApiCall<VerifyPhoneApiResponse> createCall() {
+    public Single<VerifyPhoneApiResponse> createCall() {
         // Sends the phone number to verifyMobile, unlike PhoneVerificationRequestCall, which sends
         // it to sendOtp.
         return this.service.api.verifyMobile(this.phone);

@@ -6,12 +6,12 @@ import logging.Logger
 class ResultCallback(val holder: NetworkResource<Any>) : AbstractDisposableObserver<Any>() {
 
     override fun onSuccess(pojo: Any) {
-        holder.liveData.l(Resource.Success(pojo))
+        holder.liveData.value = Resource.Success(pojo)
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         Logger.ROOT.log(e?.message.toString())
         // A null error throws here, so no Failure is posted.
-        holder.liveData.l(Resource.Failure(e ?: throw UnknownError("Unknown error occurred")))
+        holder.liveData.value = Resource.Failure(e ?: throw UnknownError("Unknown error occurred"))
     }
 }

@@ -3,31 +3,33 @@ package app.rx;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import la.i_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import ma.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import na.c_2;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Keeps at most one upstream. The atomic compareAndSet decides which of several racing
  * subscriptions wins.
  */
-public abstract class AbstractDisposableObserver<T> implements i_2<T>, b_2 {
+public abstract class AbstractDisposableObserver<T> implements SingleObserver<T>, Disposable {
 
-    public final AtomicReference<b_2> disposable = new AtomicReference<>();
+    public final AtomicReference<Disposable> disposable = new AtomicReference<>();
 
     @Override
-    public final void a(b_2 d) {
+    public final void onSubscribe(Disposable d) {
         Class<? extends AbstractDisposableObserver> observerClass = getClass();
         Objects.requireNonNull(d, "next is null");
         // Only the first upstream is kept; a later one is disposed and reported.
         if (!disposable.compareAndSet(null, d)) {
-            d.d();
+            d.dispose();
             // A rejected upstream is reported only while this observer is not yet DISPOSED. After
             // disposal it is dropped without a report.
-            if (disposable.get() != pa.a_2.DISPOSED) {
-                za.a_2.a(new c_2("It is not allowed to subscribe with a(n) " + observerClass
+            if (disposable.get() != DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + observerClass
                         .getName() + " multiple times. Please create a fresh instance of " + observerClass
                         .getName() + " and subscribe that to the target source instead."));
             }
@@ -35,7 +37,12 @@ public abstract class AbstractDisposableObserver<T> implements i_2<T>, b_2 {
     }
 
     @Override
-    public final void d() {
-        pa.a_2.e(disposable);
+    public final void dispose() {
+        DisposableHelper.dispose(disposable);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposable.get() == DisposableHelper.DISPOSED;
     }
 }

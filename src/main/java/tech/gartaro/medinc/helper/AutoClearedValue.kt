@@ -39,3 +39,8 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Frag
         cachedValue = value
     }
 }
+
+/**
+ * Creates an [AutoClearedValue] tied to this fragment's view.
+ */
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)
