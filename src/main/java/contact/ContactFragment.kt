@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ProfileFormBinding
 import base.BaseBindingFragment
 import prefs.SharedPrefHelper
-import toolbar.ToolbarUtils
+import ui.ToolbarUtils
 import login.ActionClickHandler
 import login.ViewClickDispatcher
 import tech.gartaro.medinc.R

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.binding.WebViewFragmentBinding
 import base.BaseBindingFragment
 import app.api.EventByPageCall
-import ui.ViewUtils
+import extensions.ViewUtils
 import tech.gartaro.medinc.featnews.eventdetails.EventDetailsViewModel
 
 class EventDetailsFragment : BaseBindingFragment<WebViewFragmentBinding>() {

@@ -13,7 +13,7 @@ import gallery2.ActionViewModel
 import app.image.NullLiveData
 import network.h_2
 import o1.a_2
-import recycler.setup
+import app.ui.RecyclerSetup.setup
 import app.api.EventListCall
 import app.resource.Resource
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse

@@ -12,7 +12,7 @@ import app.api.GalleryListCall
 import gallerylist.BaseFragment
 import app.binding.ProgressRecyclerBinding
 import app.image.NullLiveData
-import app.recycler.setup
+import app.ui.RecyclerSetup.setup
 import app.resource.Resource
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,9 +8,9 @@ import app.binding.ToolbarBinding
 import app.binding.TwoTextButtonBinding
 import app.clicks.BackClickListener
 import base.BaseBindingFragment
-import e.ViewUtils
+import extensions.ViewUtils
 import game.GameViewModel
-import i.ToolbarUtils
+import ui.ToolbarUtils
 import login.ActionClickHandler
 import login.ClickHandler
 import o1.a_2

@@ -7,7 +7,7 @@ import o1.a_2
 import app.api.AboutSectionCall
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featcommon.help.HelpFragmentViewModel
-import toolbar.setToolbarTitle
+import ui.setToolbarTitle
 
 class HelpFragment : BaseHelpFragment() {
     private val viewModel by viewModels<HelpFragmentViewModel>()

@@ -8,13 +8,13 @@ import base.BaseBindingFragment
 import app.clicks.FormClickListener
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
-import recycler.RecyclerSetup
+import app.ui.RecyclerSetup
 import app.resource.Resource
 import network.HttpException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.databinding.QuizLeaderboardFragmentBinding
 import tech.gartaro.medinc.util.ErrorUi
-import toolbar.ToolbarUtils
+import ui.ToolbarUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -45,7 +45,7 @@ class LeaderboardFragment : BaseBindingFragment<QuizLeaderboardFragmentBinding>(
 
         adapter = QuizLeaderboardAdapter()
 
-        RecyclerSetup.setupRecyclerView(requireActivity(), binding.leaderboardRv, adapter)
+        RecyclerSetup.setup(requireActivity(), binding.leaderboardRv, adapter)
 
         // Starts loading only after the adapter and error view exist, because every result branch
         // uses them.

@@ -17,7 +17,7 @@ import quiz.question.QuizQuestionFragment
 import app.lanralia.LanraLiaFragment
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import unregister.RegStatusFragment
-import utils.ViewUtils
+import extensions.ViewUtils
 import app.verify.OtpStateObserver
 import app.verify.VerifyPhoneFragment
 
@@ -41,7 +41,7 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
                 // All fields are read up front; the checks below then run in order and stop at the
                 // first failure.
                 val secretCode = ViewUtils.text(formBinding.secretCodeEt)
-                val dob = ViewUtils.labelText(formBinding.dobTv)
+                val dob = ViewUtils.text(formBinding.dobTv)
                 // The title text is trimmed here, so a label holding only spaces counts as empty.
                 val college = formBinding.titleTv.text.toString().trim()
                 val batch = ViewUtils.text(formBinding.batchNumberEt)
@@ -130,7 +130,7 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
                 (target as MainActivity)
                 // The notification count is reset before navigating away.
                 target.sharedPrefHelper().putInt("notificationCount", 0)
-                Navigator.navigateTo(target, "notificationScreen")
+                Navigator.openSection(target, "notificationScreen")
             }
             7 -> {
                 (target as NotificationFragment).requireActivity().finish()

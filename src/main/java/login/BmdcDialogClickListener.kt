@@ -2,7 +2,7 @@ package login
 
 import android.content.DialogInterface
 import app.binding.DialogMigrateToDoctorBinding
-import utils.ViewUtils
+import extensions.ViewUtils
 
 class BmdcDialogClickListener(private val binding: DialogMigrateToDoctorBinding, private val fragment: LoginFragment):
     DialogInterface.OnClickListener {

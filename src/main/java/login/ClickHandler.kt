@@ -12,9 +12,9 @@ import app.profile.ProfileUpdateFragment
 import app.profile.ProfileUpdateObserver
 import app.regstatus.RegStatusFragment
 import app.regstatus.RegStatusObserver
-import app.util.autoCompleteOf
-import app.util.inputOf
-import app.util.textOf
+import extensions.inputText as autoCompleteOf
+import extensions.inputText as inputOf
+import extensions.inputText as textOf
 import app.wordgame.WordGameFragment
 import invite.InviteFragment
 import invite.InviteObserver

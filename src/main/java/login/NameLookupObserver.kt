@@ -3,7 +3,7 @@ package login
 import androidx.lifecycle.Observer
 import app.api.MigrateInternToDoctorCall
 import app.resource.Resource
-import app.util.showDialog
+import app.util.showConfirmDialog as showDialog
 import com.google.gson.JsonParser
 import network.h_2
 import java.io.IOException

@@ -3,7 +3,7 @@ package login
 import android.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.binding.DialogMigrateToDoctorBinding
-import app.navigation.Navigator
+import navigation.Navigator
 import app.resource.Resource
 import app.util.showAlertDialog
 import com.google.gson.JsonParser
@@ -58,7 +58,7 @@ class UserProfileObserver<T>(private val fragment: LoginFragment) : Observer<Any
                             }
                         }
                         else -> {
-                            Navigator.openHome(fragment.requireActivity())
+                            Navigator.navigate(fragment.requireActivity())
                         }
                     }
                 }

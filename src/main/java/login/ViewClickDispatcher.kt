@@ -14,8 +14,8 @@ import navigation.Navigator
 import app.profile.ProfileUpdateFragment
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import unregister.RegStatusFragment
-import utils.DialogUtils
-import utils.ViewUtils
+import app.utils.DialogUtils
+import extensions.ViewUtils
 import app.verify.VerifyPhoneFragment
 
 /**
@@ -75,7 +75,7 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
             }
             6 -> {
                 target as HomeFragment
-                Navigator.openScreen(target.requireActivity(), "productSearchGeneric")
+                Navigator.openSection(target.requireActivity(), "productSearchGeneric")
             }
             7 -> {
                 target as ProfileUpdateFragment

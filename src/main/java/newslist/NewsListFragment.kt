@@ -35,8 +35,8 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse
 import tech.gartaro.medinc.featnews.newslist.NewsListViewModel
 
-import ui.ContextChecks
-import ui.RecyclerSetup
+import app.util.ContextChecks
+import app.ui.RecyclerSetup
 
 import viewutil.ViewFinder
 
@@ -68,7 +68,7 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
                 detailViewModel.newsIdEvent.emit(it.id)
             } ?: ContextChecks.openUrl(requireActivity(), it.url)
         }
-        RecyclerSetup.setupRecyclerView(requireActivity(), binding.recyclerView, adapter)
+        RecyclerSetup.setup(requireActivity(), binding.recyclerView, adapter)
 
         binding.recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.base.GameListFragment
 import app.profile.DobChangeListener
 import app.profile.ProfileUpdateFragment
-import app.ui.RecyclerSetup
+import app.utils.DialogUtils
 import obronia.ObroNiaFragment
 import tech.gartaro.medinc.api.apiresponse.game.GameItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionAnswer
@@ -32,7 +32,7 @@ class ClickDispatcher(
             1 -> {
                 val frag = target as ProfileUpdateFragment
                 val dobTv = payload as TextView
-                RecyclerSetup.showDatePicker(frag.requireActivity(), 1995, 1, 1, DobChangeListener(dobTv, frag))
+                DialogUtils.showDatePicker(frag.requireActivity(), 1995, 1, 1, DobChangeListener(dobTv, frag))
             }
 
             2 -> {

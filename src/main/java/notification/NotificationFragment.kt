@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import app.binding.DialogImageBinding
 import app.binding.NotificationFragmentBinding
 import app.helper.autoCleared
-import app.toolbar.ToolbarUtils
+import ui.ToolbarUtils
 import app.ui.RecyclerSetup
-import app.ui.ViewUtils
+import extensions.ViewUtils
 import app.util.ErrorUi
 import imageloader.ImageLoader
 import tech.gartaro.medinc.R

@@ -13,7 +13,7 @@ import databinding.MedicalGameFragmentBinding
 import delegate.autoCleared
 import extensions.hide
 import extensions.show
-import extensions.showConfirmDialog
+import app.util.showConfirmDialog
 import game.GameViewModel
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -13,7 +13,7 @@ import com.google.zxing.MultiFormatWriter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.title
+import ui.setToolbarTitle as title
 
 import javax.inject.Inject
 

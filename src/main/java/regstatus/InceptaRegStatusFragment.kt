@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import appbar.setAppBarTitle
+import ui.setToolbarTitle as setAppBarTitle
 
 import autoclear.autoCleared
 

@@ -10,9 +10,9 @@ import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
 import app.image.ErrorView
 import app.prefs.SharedPrefHelper
-import app.ui.ToolbarUtils
+import ui.ToolbarUtils
 import app.util.DialogHelper
-import app.util.ViewUtils
+import extensions.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import game.GameViewModel
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class GameListFragment : HiltBaseFragment() {
         // report failures.
         errorUi = ErrorView(binding.errorUiLL, binding.gameList, {})
         val toolbarTextView = binding.topAppBarL.topAppBar
-        ToolbarUtils.setToolbarTitle(toolbarTextView, getString(tech.gartaro.medinc.R.string.games))
+        ToolbarUtils.setTitle(toolbarTextView, getString(tech.gartaro.medinc.R.string.games))
 
         binding.topAppBarL.topAppBar.setNavigationOnClickListener(
             RegistrationClickListener(

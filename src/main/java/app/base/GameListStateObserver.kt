@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.games.GameItemClickListener
 import app.home.ActionClickListener
 import app.resource.Resource
-import app.util.ViewUtils
+import extensions.ViewUtils
 import network.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -3,8 +3,8 @@ package app.clicks
 import android.view.View
 import extensions.inputText
 import extensions.hideKeyboard
-import navigation.navigateTo
-import navigation.openScreen
+import navigation.Navigator.openSection as navigateTo
+import navigation.Navigator.openSection as openScreen
 import authdata.ResetPasswordResource
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import tech.gartaro.medinc.featcommon.main.MainActivity

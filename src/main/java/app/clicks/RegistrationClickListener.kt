@@ -3,11 +3,11 @@ package app.clicks
 import android.view.View
 import tech.gartaro.medinc.R
 import extensions.inputText
-import extensions.displayText
+import extensions.inputText as displayText
 import extensions.hide
 import extensions.show
-import extensions.openUrl
-import navigation.navigateTo
+import app.util.ContextChecks.openUrl
+import navigation.Navigator.openSection as navigateTo
 import authdata.SendOtpResource
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import tech.gartaro.medinc.featcommon.main.MainActivity

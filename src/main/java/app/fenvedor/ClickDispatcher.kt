@@ -35,11 +35,11 @@ class ClickDispatcher(private val target: Any, private val which: Int) : View.On
 
         target as MainActivity
         target.sharedPrefHelper.put("quizNotificationCount", 0)
-        Navigator.logout(target)
+        Navigator.navigateToLogin(target)
       }
 
       PRODUCT_SEARCH_CLICK_LISTENER -> {
-        Navigator.navigateTo((target as HomeFragment).requireActivity(), "productSearchClass")
+        Navigator.openSection((target as HomeFragment).requireActivity(), "productSearchClass")
       }
 
       UPDATE_CLICK_LISTENER -> {

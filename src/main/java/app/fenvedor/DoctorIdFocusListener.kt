@@ -1,7 +1,7 @@
 package app.fenvedor
 
 import android.view.View
-import utils.ViewUtils
+import extensions.ViewUtils
 
 class DoctorIdFocusListener( val fragment: DoctorRegistrationFragment) : View.OnFocusChangeListener {
 

@@ -2,7 +2,7 @@ package app.fenvedor
 
 import android.view.View
 import app.api.NameByIdCall
-import app.ext.ViewUtils
+import extensions.ViewUtils
 
 class FocusChangeListener(private val fragment: RegisterFragment)
     : View.OnFocusChangeListener {
@@ -12,9 +12,9 @@ class FocusChangeListener(private val fragment: RegisterFragment)
     ) {
         if (!hasFocus) {
             fragment.binding.nameEt.setText("")
-            if (ViewUtils.inputText(fragment.binding.idEt).length > 0) {
+            if (ViewUtils.text(fragment.binding.idEt).length > 0) {
                 fragment.hideKeyboard()
-                NameByIdCall(fragment.viewModel.repository, ViewUtils.inputText(fragment.binding.idEt)
+                NameByIdCall(fragment.viewModel.repository, ViewUtils.text(fragment.binding.idEt)
                 ).liveData.observe(fragment, NameLookupObserver2(fragment))
             }
         }

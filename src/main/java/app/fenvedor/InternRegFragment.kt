@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.InternRegFragmentBinding
 import app.prefs.SharedPrefHelper
-import app.ui.ToolbarUtils
+import ui.ToolbarUtils
 import javax.inject.Inject
 import login.ActionClickHandler
 import login.ViewClickDispatcher
@@ -26,7 +26,7 @@ class InternRegFragment : BaseBindingFragment() {
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        ToolbarUtils.setup(binding.topAppBarL.topAppBar, "")
+        ToolbarUtils.setTitle(binding.topAppBarL.topAppBar, "")
         binding.topAppBarL.topAppBar.setNavigationOnClickListener(ClickDispatcher(this, 0))
         binding.phoneNumberTv.text = sharedPrefHelper.get("phone")
 

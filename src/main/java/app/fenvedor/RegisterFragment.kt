@@ -7,7 +7,7 @@ import app.binding.LoginFormBinding
 import app.clicks.BackClickListener
 import app.clicks.FormClickListener
 import app.prefs.SharedPrefHelper
-import app.util.ToolbarUtils
+import ui.ToolbarUtils
 import base.BaseBindingFragment
 import javax.inject.Inject
 import tech.gartaro.medinc.featauth.AuthApilViewModel

@@ -1,7 +1,7 @@
 package app.fenvedor
 
 import androidx.lifecycle.Observer
-import app.navigation.Navigator
+import navigation.Navigator
 import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException

@@ -13,9 +13,9 @@ import app.binding.RecyclerScreenBinding
 import app.helper.autoCleared
 import app.preference.SharedPrefHelper
 import app.resource.Resource
-import app.toolbar.setupToolbar
-import app.ui.DialogHelper
-import app.ui.setup
+import ui.ToolbarUtils.setTitle as setupToolbar
+import app.util.DialogHelper
+import app.ui.RecyclerSetup.setup
 import app.util.ErrorUi
 import app.viewmodel.QuizViewModel
 import com.google.gson.JsonParser

@@ -6,13 +6,13 @@ import app.clicks.BackClickListener
 import com.google.gson.JsonParser
 import databinding.GameLeaderboardFragmentBinding
 import helper.autoCleared
-import recycler.setupRecyclerView
+import app.ui.setupRecyclerView
 import app.api.GameLeaderboardCall
 import app.resource.Resource
 import network.HttpException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.util.ErrorUi
-import toolbar.setToolbar
+import ui.setToolbarTitle as setToolbar
 import java.io.IOException
 import java.net.SocketTimeoutException
 

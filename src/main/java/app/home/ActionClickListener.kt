@@ -35,7 +35,7 @@ class ActionClickListener(
             }
             1 -> {
                 // The event id is passed to the screen as a string.
-                Navigator.openScreen(
+                Navigator.openSection(
                     (target as HomeFragment).requireActivity(),
                     "eventDetailsScreen",
                     (payload as HomeApiEvent).id.toString()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.resource.Resource
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.common.LiveCricketApiResponse
-import views.ViewUtils
+import extensions.ViewUtils
 import z9.s_2
 
 /**

@@ -21,11 +21,11 @@ import app.clicks.RegistrationClickListener
 import app.fenvedor.ClickDispatcher
 import app.image.ErrorView
 import app.lifecycle.AutoClearedValues
-import app.navigation.Navigator
+import navigation.Navigator
 import app.prefs.SharedPrefHelper
 import app.resource.Resource
 import app.util.ContextChecks
-import app.util.ViewUtils
+import extensions.ViewUtils
 import app.verify.ClickHandler
 import com.google.gson.JsonParser
 import java.io.IOException
@@ -141,19 +141,19 @@ class HomeFragment : BaseFragment<o1.a_2>() {
         when(type) {
             "news" -> {
                 if (value != "0") {
-                    Navigator.openDetails(requireActivity(), "newsDetailsScreen", value)
+                    Navigator.openSection(requireActivity(), "newsDetailsScreen", value)
                 }
             }
             "event" -> {
                 if (value != "0") {
-                    Navigator.openDetails(requireActivity(), "eventDetailsScreen", value)
+                    Navigator.openSection(requireActivity(), "eventDetailsScreen", value)
                 }
             }
             "quiz" -> {
                 Navigator.openQuiz(requireActivity())
             }
             "game" -> {
-                Navigator.openGame(requireActivity())
+                Navigator.openGames(requireActivity())
             }
             "gallery" -> {
                 val activity = requireActivity()
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment<o1.a_2>() {
             }
             "link" -> {
                 if (value != "0") {
-                    ContextChecks.openLink(requireActivity(), value)
+                    ContextChecks.openUrl(requireActivity(), value)
                 }
             }
         }

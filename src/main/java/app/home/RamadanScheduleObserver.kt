@@ -7,7 +7,7 @@ import dates.DateUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.home.RamadanScheduleApiResponse
-import views.ViewUtils
+import extensions.ViewUtils
 
 /**
  * Success fills in today's times, Failure shows a retry message, and Loading toggles the progress

@@ -13,11 +13,11 @@ import network.HttpException
 import app.api.RegisterDoctorPageCall
 import app.api.DoctorRegisterBySearchCall
 import app.binding.MelraRaListFragmentBinding
-import app.ext.hide
-import app.ext.setup
-import app.ext.textValue
+import extensions.hide
+import app.ui.setupRecyclerView as setup
+import extensions.inputText as textValue
 import app.helper.autoCleared
-import app.toolbar.setToolbarTitle
+import ui.ToolbarUtils.setTitle as setToolbarTitle
 import app.util.ErrorUi
 import app.image.NullLiveData
 import app.resource.Resource

@@ -2,7 +2,7 @@ package app.profile
 
 import android.content.DialogInterface
 import app.binding.DialogMigrateToDoctorBinding
-import common.ViewUtils
+import extensions.ViewUtils
 import java.util.Objects
 
 class BmdcConfirmListener(

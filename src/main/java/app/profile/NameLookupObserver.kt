@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.api.MigrateInternToDoctorCall
 import app.resource.Resource
 import com.google.gson.JsonParser
-import common.DialogHelper
+import app.util.DialogHelper
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Objects

@@ -30,7 +30,7 @@ class ProductSyncObserver(val fragment: ProfileUpdateFragment) : Observer<Any?> 
                     val requireActivity = fragment.requireActivity()
                     // The relaunch comes after the preferences are rewritten, so the restarted
                     // screen sees the reset state with the sync flag kept.
-                    Navigator.relaunch(requireActivity)
+                    Navigator.navigate(requireActivity)
                 }
 
                 is Resource.Failure -> {

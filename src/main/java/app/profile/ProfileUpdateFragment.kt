@@ -25,8 +25,8 @@ import m0.t_2
 import app.base.BaseFragment
 import app.common.CommonViewModel
 import app.prefs.SharedPrefHelper
-import app.toolbar.ToolbarUtils
-import app.views.ViewUtils
+import ui.ToolbarUtils
+import extensions.ViewUtils
 
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.databinding.FragmentProfileUpdateBinding

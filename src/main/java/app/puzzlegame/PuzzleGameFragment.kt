@@ -35,8 +35,8 @@ import prefs.SharedPrefHelper
 import game.GameViewModel
 import extensions.hide
 import extensions.show
-import extensions.showConfirmDialog
-import ui.toolbarTitle
+import app.util.showConfirmDialog
+import ui.setToolbarTitle as toolbarTitle
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject

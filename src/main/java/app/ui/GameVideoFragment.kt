@@ -38,8 +38,7 @@ import app.api.GameVideoPlayedCall
 import app.clicks.FormClickListener
 import app.home.ClickDispatcher
 import app.resource.Resource
-import app.dialog.DialogHelper
-import app.utils.toolbarTitle
+import app.util.DialogHelper
 
 @AndroidEntryPoint
 class GameVideoFragment : InjectableFragment(), h1_2.e_2 {
@@ -67,7 +66,7 @@ class GameVideoFragment : InjectableFragment(), h1_2.e_2 {
     override fun setupView(bundle: Bundle?) {
         with(binding as PlayerBinding) {
             topAppBarL.topAppBar.apply {
-                toolbarTitle = ""
+                title = ""
                 setNavigationOnClickListener(FormClickListener(this@GameVideoFragment, 7))
             }
         }

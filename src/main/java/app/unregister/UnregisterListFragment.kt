@@ -24,9 +24,9 @@ import app.image.NullLiveData
 import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
 import app.resource.Resource
-import app.toolbar.ToolbarUtils
+import ui.ToolbarUtils
 import app.ui.RecyclerSetup
-import app.ui.ViewUtils
+import extensions.ViewUtils
 import app.view.ViewFinder
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import auth.AuthViewModel
 import base.BaseBindingFragment
 import app.binding.UserTypeBinding
-import toolbar.setToolbarTitle
+import ui.setToolbarTitle
 
 /**
  * Lets the user pick a sign-up path; each button opens a different activity, and the AuthViewModel

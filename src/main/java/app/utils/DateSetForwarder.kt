@@ -8,6 +8,6 @@ class DateSetForwarder(private val callback: DatePickerCallback) : DatePickerDia
 	override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
 		// Argument order changes to day, month, year; month stays zero-based as DatePicker gives
 		// it.
-		callback.onDateSelected(dayOfMonth, month, year)
+		callback.onDateSet(dayOfMonth, month, year)
 	}
 }

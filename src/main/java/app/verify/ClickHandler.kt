@@ -7,7 +7,7 @@ import app.fragment.QuizListAdapter
 import app.home.HomeFragment
 import app.productsearch.ProductItemAdapter
 import navigation.Navigator
-import util.getString
+import extensions.inputText as getString
 import tech.gartaro.medinc.api.apiresponse.home.HomeApiEvent
 import tech.gartaro.medinc.localedb.entity.ProductItemEntity
 
@@ -41,7 +41,7 @@ class ClickHandler(val target: Any, val arg: Any, val type: Int) : View.OnClickL
             1 -> {
                 val thisRef = target as HomeFragment
                 val binding = arg as HomeApiEvent
-                Navigator.navigateTo(thisRef.requireActivity(), "eventDetailsScreen", binding.id.toString())
+                Navigator.openSection(thisRef.requireActivity(), "eventDetailsScreen", binding.id.toString())
             }
             2 -> {
                 val thisRef = target as ProductItemAdapter

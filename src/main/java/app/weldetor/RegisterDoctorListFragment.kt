@@ -10,18 +10,18 @@ import autoclear.autoCleared
 import com.google.gson.JsonParser
 import databinding.RegisterDoctorListFragmentBinding
 import extensions.clear
-import extensions.hide
+import extensions.ViewUtils.hide
 import extensions.hideKeyboard
-import extensions.setup
-import extensions.show
-import extensions.text
+import app.ui.RecyclerSetup.setup
+import extensions.ViewUtils.show
+import extensions.inputText as text
 import app.resource.Resource
 import network.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.util.ErrorUi
-import toolbar.setToolbarTitle
+import ui.setToolbarTitle
 
 /**
  * Lists registered doctors with a toggleable search bar; reaching the bottom reloads the search

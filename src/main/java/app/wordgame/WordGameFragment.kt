@@ -5,12 +5,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.dialog.showConfirmDialog
+import app.util.showConfirmDialog
 import app.helper.SharedPrefHelper
 import app.helper.autoCleared
 import app.image.ErrorView
 import app.resource.Resource
-import app.ui.setupToolbar
+import ui.ToolbarUtils.setTitle as setupToolbar
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso

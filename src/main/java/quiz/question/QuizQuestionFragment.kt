@@ -24,10 +24,10 @@ import tech.gartaro.medinc.api.apiresponse.SuccessApiResponse
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionAnswer
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionApiRsponse
 import tech.gartaro.medinc.featquiz.quizquestion.QuizQuestionViewModel
-import toolbarext.setUpWithNavGraph
+import ui.setToolbarTitle as setUpWithNavGraph
 import util.ErrorUi
-import viewext.gone
-import viewext.visible
+import extensions.hide as gone
+import extensions.show as visible
 
 @AndroidEntryPoint
 class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() {

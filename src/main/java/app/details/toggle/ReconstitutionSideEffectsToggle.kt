@@ -1,8 +1,8 @@
 package app.details.toggle
 
 import android.view.View
-import ext.gone
-import ext.visible
+import extensions.hide as gone
+import extensions.show as visible
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
 

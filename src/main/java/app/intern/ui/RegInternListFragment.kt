@@ -11,10 +11,10 @@ import app.api.InternRegisterSearchCall
 import app.binding.ListScreenBinding
 import app.helper.autoCleared
 import app.resource.Resource
-import app.util.setupTitle
-import app.view.hide
-import app.view.setupRecyclerView
-import app.view.textValue
+import ui.setToolbarTitle as setupTitle
+import extensions.hide
+import app.ui.setupRecyclerView
+import extensions.inputText as textValue
 import com.google.gson.JsonParser
 import network.h_2
 import tech.gartaro.medinc.R

@@ -13,7 +13,7 @@ import gallery2.GalleryViewModel
 import gallerylist.GalleryListFragment
 import galleryswipe.GallerySwipeFragment
 import tech.gartaro.medinc.R
-import util.ToolbarUtils
+import ui.ToolbarUtils
 
 @AndroidEntryPoint
 class GalleryActivity : BaseBindingActivity<FragmentContainerScreenBinding>() {

@@ -15,7 +15,7 @@ import gallery2.ActionViewModel
 import newsdetail.NewsDetailsFragment
 import newslist.NewsListFragment
 import tech.gartaro.medinc.R
-import utils.ToolbarUtils
+import ui.ToolbarUtils
 
 class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
 

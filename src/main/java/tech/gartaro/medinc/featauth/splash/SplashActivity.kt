@@ -16,7 +16,7 @@ import com.google.gson.JsonParser
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dialog.DialogHelper
+import app.util.DialogHelper
 
 import navigation.Navigator
 
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity() {
                     // main.
                     if (userProfile.data.status == "banned") {
                         showMessageDialog("Your Account is Disabled.")
-                    } else Navigator.navigateToMain(this)
+                    } else Navigator.navigate(this)
                 }
                 is Resource.Failure -> {
                     var msg = "Unknown error occur, please try again!"

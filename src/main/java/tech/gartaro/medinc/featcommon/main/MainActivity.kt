@@ -43,8 +43,8 @@ import navigation.Navigator
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import ui.DialogHelper
-import ui.ViewUtils
+import app.util.DialogHelper
+import extensions.ViewUtils
 
 import login.ActionClickHandler
 import login.ViewClickDispatcher
@@ -240,7 +240,7 @@ class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelected
             }
 
             R.id.navProducts -> {
-                Navigator.openProductScreen(this, "productSearchBrands")
+                Navigator.openSection(this, "productSearchBrands")
             }
 
             R.id.navLogout -> {
@@ -250,7 +250,7 @@ class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelected
                         val hasSync =    sharedPrefHelper.getBoolean("productSyncedStatus")
                         sharedPrefHelper.clear()
                         sharedPrefHelper.putBoolean("productSyncedStatus",hasSync)
-                        Navigator.openLogin(this)
+                        Navigator.navigateToLogin(this)
                         finish()
 
                     })

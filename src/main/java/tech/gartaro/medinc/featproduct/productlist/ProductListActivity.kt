@@ -29,9 +29,9 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.databinding.ActivityProductListBinding
 import tech.gartaro.medinc.featproduct.ProductDownloadWorker
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
-import ui.setToolbarTitle
-import utils.setupAdapter
-import utils.showDialogOkCancel
+import ui.ToolbarUtils.setTitle as setToolbarTitle
+import app.ui.setupRecyclerView as setupAdapter
+import app.util.DialogHelper.showConfirmDialog as showDialogOkCancel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
