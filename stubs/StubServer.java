@@ -352,7 +352,11 @@ public final class StubServer {
         Request r = new Request();
         r.method = ex.getRequestMethod();
         // hosts are joined as base + "/storage/" + name, so runs of slashes are one slash
-        String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+        // ("//storage/x" reaches here parsed as authority "storage" and path "/x": join them back)
+        java.net.URI uri = ex.getRequestURI();
+        String path = uri.getScheme() == null && uri.getRawAuthority() != null
+                ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+        path = path.replaceAll("/{2,}", "/");
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
         r.path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), r.query);
