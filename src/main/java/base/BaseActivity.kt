@@ -5,16 +5,49 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 import app.alerter.Alerter
 
-import f.h_2
+import dagger.MembersInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+
+import androidx.appcompat.app.AppCompatActivity as h_2
 
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity<D : ViewBinding> : h_2() {
+abstract class BaseActivity<D : ViewBinding> : h_2(), GeneratedComponentManagerHolder {
     lateinit var binding: D
+
+    // The activity's component, built from the application's on first use.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var injected = false
+
+    init {
+        // Runs inside ComponentActivity.onCreate, before fragments are restored, so every @Inject
+        // field is set before onCreate's body and any fragment use it.
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    @Suppress("UNCHECKED_CAST")
+    protected open fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as MembersInjector<android.app.Activity>).injectMembers(this)
+        }
+    }
+
+    // `by viewModels()` gets the view models of AppComponent's map through this factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

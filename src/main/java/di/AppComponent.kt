@@ -29,10 +29,11 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import di.FragmentComponentBuilder
-import di.ServiceComponentBuilder
-import di.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -45,7 +46,7 @@ import events.EventListAdapter
 import events.EventListFragment
 import gallery.GalleryFragment
 import gallerydetails.GalleryDetailsAdapter
-import gallerydetails.GalleryDetailsFragment
+import gallery.GalleryFragment as GalleryDetailsFragment
 import gallerylist.GalleryListAdapter
 import gallerylist.GalleryListFragment
 import game.GameHomeFragment
@@ -372,7 +373,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     class SwitchingProvider<T>(appComponent: AppComponent, activityRetainedImpl: ActivityRetainedImpl, id: Int) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun get(): T {
-        return dagger.hilt.android.internal.managers.c_2.d_2() as T
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as T
       }
     }
   }
@@ -581,7 +582,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
           "tech.gartaro.medinc.featgallery.gallerylist.GalleryListViewModel",
           *otherViewModelKeys)
       val viewModelComponentBuilder = ViewModelCBuilder(appComponent, activityRetainedImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder)
     }
 
     override fun splashActivity(activity: SplashActivity) {

@@ -15,10 +15,28 @@ class Alerter private constructor() {
   var alert: Alert? = null
 
   /** Set the background color */
-  fun setBackgroundColor(@ColorRes color: Int): Alerter {
+  fun setBackgroundColorRes(@ColorRes color: Int): Alerter {
     // Returns unchanged when the activity is gone, since resolving the color needs a Context.
     val activity = activityRef?.get() ?: return this
     alert?.setAlertBackgroundColor(ContextCompat.getColor(activity, color))
+    return this
+  }
+
+  /** Set the text */
+  fun setText(text: CharSequence): Alerter {
+    alert?.setText(text)
+    return this
+  }
+
+  /** Set whether a tap dismisses the alert */
+  fun setDismissable(dismissable: Boolean): Alerter {
+    alert?.isDismissable = dismissable
+    return this
+  }
+
+  /** Set how long the alert shows, in milliseconds */
+  fun setDuration(milliseconds: Long): Alerter {
+    alert?.duration = milliseconds
     return this
   }
 
@@ -40,11 +58,17 @@ class Alerter private constructor() {
     internal var activityRef: WeakReference<Activity>? = null
 
     /** Check if any alert is currently showing */
-    fun isShowing(): Boolean {
+    val isShowing: Boolean get() {
       val activity = activityRef?.get() ?: return false
       // An alert counts as showing when a view with the alert background id is in this activity's
       // hierarchy.
       return activity.findViewById<View?>(R.id.llAlertBackground) != null
+    }
+
+    /** Hide the alerts showing in the current activity */
+    @JvmStatic
+    fun hide() {
+      activityRef?.get()?.let { removeExistingAlerts(it) }
     }
 
     @JvmStatic

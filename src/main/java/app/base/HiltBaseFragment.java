@@ -9,21 +9,25 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.g_2;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseBindingFragment;
 
-public abstract class HiltBaseFragment<V extends o1.a_2> extends BaseBindingFragment<V> implements ha.b_2 {
+public abstract class HiltBaseFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -34,49 +38,49 @@ public abstract class HiltBaseFragment<V extends o1.a_2> extends BaseBindingFrag
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.G(), this);
-            contextInitialized = da.a_2.a(super.G());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // With a volatile field and a second check under componentLock, only one f_2 is created
         // even if threads race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void r0(@NonNull Activity activity) {
+    public void onAttach(@NonNull Activity activity) {
         // marks the fragment's onAttach as called
-        P = true;
+        super.onAttach(activity);
         // Holds on the first call, before any wrapper exists, or when the stored wrapper resolves
         // to this same activity.
-        g_2.c(contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.y0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public @Nullable Context G() {
+    public @Nullable Context getContext() {
         // Null only when the superclass has no context and contextInitialized is false; otherwise
         // the wrapper is returned.
-        if (super.G() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         initContextWrapper();
@@ -85,8 +89,8 @@ public abstract class HiltBaseFragment<V extends o1.a_2> extends BaseBindingFrag
 
     @NonNull
     @Override
-    public b0_2.b_2 H() {
-        return fa.a_2.b(this, super.H());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectOnce() {
@@ -94,14 +98,14 @@ public abstract class HiltBaseFragment<V extends o1.a_2> extends BaseBindingFrag
             // Set before inject runs, so a repeated or re-entrant call never injects twice, and a
             // failed inject is not retried.
             injected = true;
-            ((FragmentInjector) p()).inject((GameListFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((GameListFragment) this);
         }
     }
 
     @CallSuper
     @Override
-    public void s0(@NonNull Context context) {
-        super.s0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }

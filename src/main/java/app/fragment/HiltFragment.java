@@ -12,11 +12,17 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base class for the Hilt fragments.
  **/
-public abstract class HiltFragment<V extends o1.a_2> extends BaseBindingFragment<V> implements ha.b_2 {
+public abstract class HiltFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements GeneratedComponentManager<Object> {
 
     /**
      * Guards only the first creation of componentManager; later reads skip the lock.
@@ -43,14 +49,14 @@ public abstract class HiltFragment<V extends o1.a_2> extends BaseBindingFragment
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = da.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Returns the generated component, creating its manager lazily.
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -67,7 +73,7 @@ public abstract class HiltFragment<V extends o1.a_2> extends BaseBindingFragment
         ContextWrapper wrappedContext = componentContext;
         // A context wrapped earlier must belong to this same activity, so a fragment kept across
         // activities fails here.
-        e.g_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -79,7 +85,7 @@ public abstract class HiltFragment<V extends o1.a_2> extends BaseBindingFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,7 +100,7 @@ public abstract class HiltFragment<V extends o1.a_2> extends BaseBindingFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fa.a_2.b(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +111,7 @@ public abstract class HiltFragment<V extends o1.a_2> extends BaseBindingFragment
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) p()).inject((QuizListFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((QuizListFragment) this);
         }
     }
 

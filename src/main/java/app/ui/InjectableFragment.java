@@ -13,15 +13,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.RecyclerSetup;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseBindingFragment;
 
-import di.ComponentProvider;
+import androidx.viewbinding.ViewBinding;
 
-import binding.ViewBinding;
-
-public abstract class InjectableFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements ComponentProvider {
+public abstract class InjectableFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean parentContextAvailable;
@@ -35,7 +34,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends BaseBind
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +59,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends BaseBind
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity, because the wrapper built on the first
         // attach is kept.
-        RecyclerSetup.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -68,7 +67,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends BaseBind
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
