@@ -18,16 +18,16 @@ class TokenAuthenticator @Inject constructor(val sharedPrefHelper: SharedPrefHel
    override fun authenticate(route: Route?, response: Response): Request? {
         if(response.code == HttpURLConnection.HTTP_UNAUTHORIZED){
             // log in again with the stored credentials to obtain a fresh token
-            val authService = authRefreshServiceHolder.apiService
+            val authService = authRefreshServiceHolder.authRefreshApi
             // Logs in again synchronously with the stored phone and password. A missing service
             // leaves every step null, and no retry happens.
-            val apiCall = authService?.loginCall(sharedPrefHelper.getString("phone"),
+            val apiCall = authService?.refreshToken(sharedPrefHelper.getString("phone"),
                 sharedPrefHelper.getString("password"))
             val resp = apiCall?.execute()
             val tokenRefresh = resp?.body()
             return if(resp != null && tokenRefresh != null && resp.isSuccessful && resp.code() == 200){
                 //hamara naya token save kara de ho
-                sharedPrefHelper.putString("userAuthKey", tokenRefresh.token)
+                sharedPrefHelper.setString("userAuthKey", tokenRefresh.token)
                 // Retries the failed request with the new token as the Authorization header,
                 // replacing any earlier value.
                 response.request.newBuilder().header("Authorization", tokenRefresh.token).build()

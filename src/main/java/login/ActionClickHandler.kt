@@ -30,7 +30,7 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                (target as LoginFragment).sharedViewModel.destination.l("signUpScreen")
+                (target as LoginFragment).sharedViewModel.verifyPhoneDestination.value = "signUpScreen"
             }
             1 -> {
                 (target as DoctorRegistrationFragment).parentFragmentManager.V()
@@ -42,8 +42,8 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
                 // first failure.
                 val secretCode = ViewUtils.text(formBinding.secretCodeEt)
                 val dob = ViewUtils.text(formBinding.dobTv)
-                // The title text is trimmed here, so a label holding only spaces counts as empty.
-                val college = formBinding.titleTv.text.toString().trim()
+                // The college is trimmed here, so text holding only spaces counts as empty.
+                val college = formBinding.medicalCollegeAT.text.toString().trim()
                 val batch = ViewUtils.text(formBinding.batchNumberEt)
                 val password = ViewUtils.text(formBinding.passwordEt)
                 val name = ViewUtils.text(formBinding.fullNameEt)

@@ -14,7 +14,7 @@ class BmdcDialogClickListener(private val binding: DialogMigrateToDoctorBinding,
             val bmdcNumber = ViewUtils.text(bmdcNumberET)
             // The observer gets the entered number; the fragment is the lifecycle owner, so
             // updates stop with it.
-            fragment.viewModel.authRepository.nameById(bmdcNumber).observe(fragment, NameLookupObserver(fragment, bmdcNumber))
+            fragment.viewModel.authRepository.nameById(bmdcNumber).observe(fragment, NameLookupObserver<Any>(fragment, bmdcNumber))
             dialog.dismiss()
         }
     }

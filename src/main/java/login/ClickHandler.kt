@@ -4,10 +4,10 @@ import android.view.View
 import app.api.AvatarUploadCall
 import app.api.InviteCall
 import app.api.InviteDoctorCall
-import app.auth.AuthViewModel
-import app.base.BaseFragment
+import auth.AuthViewModel
+import base.BaseBindingFragment as BaseFragment
 import app.binding.ProfileFormBinding2
-import app.binding.SettingsBinding
+import app.binding.QuizQuestionFragmentBinding as SettingsBinding
 import app.profile.ProfileUpdateFragment
 import app.profile.ProfileUpdateObserver
 import app.regstatus.RegStatusFragment
@@ -25,14 +25,14 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionAnswer
 import tech.gartaro.medinc.featcommon.invite.InviteViewModel
 
-class ClickHandler(val target: BaseFragment, val actionId: Int) : View.OnClickListener {
+class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (actionId) {
             0 -> {
                 target as LoginFragment
 
-                (target.sharedViewModel.value as AuthViewModel).navigationDestination.l("resetPasswordScreen")
+                target.sharedViewModel.verifyPhoneDestination.value = "resetPasswordScreen"
 
             }
 
@@ -91,13 +91,13 @@ class ClickHandler(val target: BaseFragment, val actionId: Int) : View.OnClickLi
                 val indexed = target.givenQuizQuestionAnswerList.size
                 // No option checked leaves the answer empty
                 val answer = when {
-                    (target.binding as SettingsBinding).radioA.isChecked ->
+                    (target.binding as SettingsBinding).answerOptionA.isChecked ->
                         "A"
-                    (target.binding as SettingsBinding).radioB.isChecked ->
+                    (target.binding as SettingsBinding).answerOptionB.isChecked ->
                         "B"
-                    (target.binding as SettingsBinding).radioC.isChecked ->
+                    (target.binding as SettingsBinding).answerOptionC.isChecked ->
                         "C"
-                    (target.binding as SettingsBinding).radioD.isChecked ->
+                    (target.binding as SettingsBinding).answerOptionD.isChecked ->
                         "D"
                     else -> {
                         ""

@@ -10,6 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import auth.AuthViewModel
+import base.BaseBindingFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginFragmentBinding
 import javax.inject.Inject
@@ -27,17 +28,17 @@ import tech.gartaro.medinc.featauth.login.LoginViewModel
 
 @AndroidEntryPoint
 class  LoginFragment : BaseFragment<LoginFragmentBinding> () {
-    private val loginViewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
     /**
      * Built from the activity's store and factory, so every fragment of that activity gets the
      * same instance.
      */
-    private val sharedViewModel : AuthViewModel by createViewModelLazy(
+    val sharedViewModel : AuthViewModel by createViewModelLazy(
         AuthViewModel::class,
         { FragmentHelpers.viewModelStore(this) },
-        { ActivityHelpers.defaultFactory(this) }
+        factoryProducer = { ActivityHelpers.defaultFactory(this) }
     )
-    @Inject lateinit var loginDependency: SharedPrefHelper
+    @Inject lateinit var sharedPrefHelper: SharedPrefHelper
 
     override fun createBinding(): LoginFragmentBinding {
         // Inflated with no parent, so the container's layout params are not applied to the root.
@@ -96,26 +97,22 @@ class  LoginFragment : BaseFragment<LoginFragmentBinding> () {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        binding.loginBtn.setOnClickListener {
-            // The spinner stays visible until the login result observer delivers a value.
-            binding.progressBarL.visibility = View.VISIBLE
-            observeLoginResult()
-        }
-        binding.registerTv.setOnClickListener {
-            sharedViewModel.showRegister()
-        }
-        binding.forgotPassTv.setOnClickListener {
-            sharedViewModel.showForgotPassword()
-        }
+    override fun setupView(savedInstanceState: Bundle?) {
+        binding!!.loginBtn.setOnClickListener(ViewClickDispatcher(this, 0))
+        binding!!.registerTv.setOnClickListener(ActionClickHandler(this, 0))
+        binding!!.forgotPassTv.setOnClickListener(ClickHandler(this, 0))
     }
 
-    private fun observeLoginResult() {
-        // Owned by the fragment, so updates stop once it is destroyed; any delivered value hides
-        // the spinner, and the value itself is not read here.
-        loginViewModel.loginResult.liveData().observe(this) {
-            binding.progressBarL.visibility = View.GONE
+
+    companion object {
+        @JvmStatic fun getBinding(fragment: LoginFragment): LoginFragmentBinding = fragment.binding!!
+
+        /**
+         * Signed in: fetches the profile, which UserProfileObserver caches and routes on.
+         */
+        @JvmStatic fun observeEvents(fragment: LoginFragment) {
+            fragment.viewModel.authRepository.fetchUserProfile()
+                .observe(fragment, UserProfileObserver<Any>(fragment))
         }
     }
-
 }

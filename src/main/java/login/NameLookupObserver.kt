@@ -5,18 +5,18 @@ import app.api.MigrateInternToDoctorCall
 import app.resource.Resource
 import app.util.showConfirmDialog as showDialog
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 
-class NameLookupObserver<T>(private val fragment: LoginFragment, private val bmdcNumber: String) : Observer<Any> {
+class NameLookupObserver<T>(private val fragment: LoginFragment, private val bmdcNumber: String) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         value ?: return
         when (val resource = value as Resource<*>) {
             is Resource.Success -> {
                 fragment.requireActivity().showDialog("Yes", "No", null, "Are you ${(resource.data as NameByIdApiResponse).name}?", false, onPositiveClick = {
-                    fragment.getViewModel().authRepository.let {
+                    fragment.viewModel.authRepository.let {
                         MigrateInternToDoctorCall(it, bmdcNumber)
                     }.let {
                         it.result.observe(fragment, ResultObserver<Any>(fragment))
@@ -34,7 +34,7 @@ class NameLookupObserver<T>(private val fragment: LoginFragment, private val bmd
                             }
                             is h_2 -> {
                                 try {
-                                    val json = throwable.o?.c?.string()
+                                    val json = throwable.response()?.errorBody()?.string()
                                     JsonParser.parseString(json).asJsonObject.get("message").asString.ifEmpty { "Whoops! Something went wrong" }
                                 } catch (e: Exception) {
                                     "Unknown error occur, please try again!"

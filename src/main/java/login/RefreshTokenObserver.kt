@@ -3,18 +3,18 @@ package login
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.refreshtoken.RefreshTokenApiResponse
 
-class RefreshTokenObserver<T>(private val fragment: LoginFragment, private val password: String) : Observer<Any> {
+class RefreshTokenObserver<T>(private val fragment: LoginFragment, private val password: String) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         value ?: return
         when (val resource = value as Resource<*>) {
             is Resource.Success -> {
-                fragment.sharedPrefHelper.putString("password", password)
-                fragment.sharedPrefHelper.putString("userAuthKey", (resource.data as RefreshTokenApiResponse).token)
+                fragment.sharedPrefHelper.setString("password", password)
+                fragment.sharedPrefHelper.setString("userAuthKey", (resource.data as RefreshTokenApiResponse).token)
                 LoginFragment.observeEvents(fragment)
                 return
             }
@@ -29,7 +29,7 @@ class RefreshTokenObserver<T>(private val fragment: LoginFragment, private val p
                             }
                             is h_2 -> {
                                 try {
-                                    val json = throwable.o?.c?.string()
+                                    val json = throwable.response()?.errorBody()?.string()
                                     JsonParser.parseString(json).asJsonObject.get("message").asString.ifEmpty { "Whoops! Something went wrong" }
                                 } catch (e: Exception) {
                                     "Unknown error occur, please try again!"

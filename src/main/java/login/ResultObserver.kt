@@ -3,11 +3,11 @@ package login
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ResultObserver<T>(private val fragment: LoginFragment) : Observer<Any> {
+class ResultObserver<T>(private val fragment: LoginFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         value ?: return
         when (val resource = value as Resource<*>) {
@@ -26,7 +26,7 @@ class ResultObserver<T>(private val fragment: LoginFragment) : Observer<Any> {
                             }
                             is h_2 -> {
                                 try {
-                                    val json = throwable.o?.c?.string()
+                                    val json = throwable.response()?.errorBody()?.string()
                                     JsonParser.parseString(json).asJsonObject.get("message").asString.ifEmpty { "Whoops! Something went wrong" }
                                 } catch (e: Exception) {
                                     "Unknown error occur, please try again!"

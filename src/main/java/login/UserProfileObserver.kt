@@ -7,7 +7,7 @@ import navigation.Navigator
 import app.resource.Resource
 import app.util.showAlertDialog
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.text.ParseException
@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import tech.gartaro.medinc.api.apiresponse.userprofile.UserProfileApiResponse
 
-class UserProfileObserver<T>(private val fragment: LoginFragment) : Observer<Any> {
+class UserProfileObserver<T>(private val fragment: LoginFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         value ?: return
         when (val resource = value as Resource<*>) {
@@ -47,7 +47,7 @@ class UserProfileObserver<T>(private val fragment: LoginFragment) : Observer<Any
                             .setCancelable(false)
                             .setView(dialogBinding.root)
                             .setPositiveButton("Update", BmdcDialogClickListener(dialogBinding, fragment))
-                            .setNegativeButton("Cancel", DismissDialogClickListener.instance)
+                            .setNegativeButton("Cancel", DismissDialogClickListener)
                             .show()
                 } else {
 
@@ -58,6 +58,8 @@ class UserProfileObserver<T>(private val fragment: LoginFragment) : Observer<Any
                             }
                         }
                         else -> {
+                            // Signed in: the splash screen goes straight to main from now on.
+                            fragment.sharedPrefHelper.putBoolean("loginStatus", true)
                             Navigator.navigate(fragment.requireActivity())
                         }
                     }
@@ -74,7 +76,7 @@ class UserProfileObserver<T>(private val fragment: LoginFragment) : Observer<Any
                             }
                             is h_2 -> {
                                 try {
-                                    val json = throwable.o?.c?.string()
+                                    val json = throwable.response()?.errorBody()?.string()
                                     JsonParser.parseString(json).asJsonObject.get("message").asString.ifEmpty { "Whoops! Something went wrong" }
                                 } catch (e: Exception) {
                                     "Unknown error occur, please try again!"

@@ -27,7 +27,7 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
         when (action) {
             0 -> {
                 target as LoginFragment
-                val formBinding = target.binding
+                val formBinding = target.binding!!
                 var number = ViewUtils.text(formBinding.phoneEt)
                 // Checks run in order and return on the first failure, so only one field error
                 // shows at a time.
@@ -49,8 +49,8 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
                     number = (if (number.substring(0, 1) == "0") "+88" else "+880") + number
                 }
                 // The password is handed to the observer along with the login result.
-                target.viewModel.authRepository.loginUser2(number, password).observe(target,
-                    AutoClearedValueFactory(target, password))
+                target.viewModel.authRepository.loginUser(number, password).observe(target,
+                    RefreshTokenObserver<Any>(target, password))
             }
             1 -> {
                 target as InternRegFragment

@@ -59,4 +59,9 @@ class UserRepository @Inject constructor
         }.result.map { t -> t }
     }
 
+    /**
+     * Nothing is held between calls: each call's resource ends its own request.
+     */
+    fun onCleared() {
+    }
 }

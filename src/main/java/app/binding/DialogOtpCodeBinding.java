@@ -25,10 +25,14 @@ public final class DialogOtpCodeBinding implements ViewBinding {
   @NonNull
   public final CustomET otpCodeEt;
 
+  @NonNull
+  public final CustomBtn verifyOtpBtn;
+
   public DialogOtpCodeBinding(@NonNull LinearLayout rootView, @NonNull CustomET inputEt,
       @NonNull CustomBtn actionBtn) {
     this.rootView = rootView;
     this.otpCodeEt = inputEt;
+    this.verifyOtpBtn = actionBtn;
   }
 
   @Override

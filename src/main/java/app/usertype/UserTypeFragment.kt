@@ -9,10 +9,10 @@ import app.binding.UserTypeBinding
 import ui.setToolbarTitle
 
 /**
- * Lets the user pick a sign-up path; each button opens a different activity, and the AuthViewModel
+ * Lets the user pick a sign-up path; each button opens a different form, and the AuthViewModel
  * is shared with the host activity.
  */
-class UserTypeFragment : BaseBindingFragment() {
+class UserTypeFragment : BaseBindingFragment<ViewBinding>() {
     val viewModel by activityViewModels<AuthViewModel>()
 
     companion object {
@@ -31,19 +31,19 @@ class UserTypeFragment : BaseBindingFragment() {
                 // Resets the shared sign status to INITIAL_STATE before going back, so the
                 // activity's model no longer holds this screen's state.
                 viewModel.setSignStatus(INITIAL_STATE)
-                goBack()
+                parentFragmentManager.popBackStack()
             }
 
             doctorBtn.setOnClickListener {
-                goForat(RegistrationActivity::class.java)
+                viewModel.firstOptionEvent.value = true
             }
 
             internBtn.setOnClickListener {
-                goForat(FormActivity::class.java)
+                viewModel.secondOptionEvent.value = true
             }
 
             medincBtn.setOnClickListener {
-                goForat(RegisterDoctorActivity::class.java)
+                viewModel.trigger.value = true
             }
         }
     }

@@ -6,7 +6,7 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
 
 /**
  * Observes the credential update started from the OTP dialog; emissions must be Resource values,
@@ -24,11 +24,11 @@ class NavigationStateObserver<T>(val fragment: VerifyPhoneFragment): Observer<T>
                         if (requireArguments().getString("destination") == "signUpScreen")
                             // resultViewModel is activity-scoped, so this flag is seen by other
                             // fragments in the same activity.
-                            resultViewModel.signUpSuccess.l(true)
-                        else resultViewModel.loginSuccess.l(true)
+                            resultViewModel.userTypeNavigation.value = true
+                        else resultViewModel.forgotPasswordNavigation.value = true
                     }
                 }
-                it is Resource.Failure -> {
+                it is Resource.Failure<*> -> {
                     with(fragment){
                         val message = when{
                             // Kept before the IOException branch because SocketTimeoutException is

@@ -8,7 +8,7 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
 
 /**
@@ -23,7 +23,7 @@ class OtpStateObserver<T>(val fragment: VerifyPhoneFragment,
                 it is Resource.Success<*> -> {
                     // Saved before the dialog is built because ClickHandler type 0 reads it back
                     // when the code is submitted.
-                    fragment.sharedPrefHelper.putString("phone", phone)
+                    fragment.sharedPrefHelper.setString("phone", phone)
                     val mDialogView = fragment.layoutInflater
                         .inflate(R.layout.dialog_otp_code, null, false)
                     val binding = DialogOtpCodeBinding.bind(mDialogView)
@@ -36,8 +36,9 @@ class OtpStateObserver<T>(val fragment: VerifyPhoneFragment,
                     with(binding){
                         verifyOtpBtn.setOnClickListener(ClickHandler(fragment, binding, 0))
                     }
+                    fragment.otpDialog?.show()
                 }
-                it is Resource.Failure -> {
+                it is Resource.Failure<*> -> {
                     with(fragment){
                         val message = when{
                             // SocketTimeoutException extends IOException, so this branch must stay

@@ -20,7 +20,7 @@ import tech.gartaro.medinc.featauth.AuthApilViewModel
  * Required for Hilt to inject sharedPrefHelper; the field is unset until injection runs.
  */
 @AndroidEntryPoint
-class VerifyPhoneFragment : BaseBindingFragment() {
+class VerifyPhoneFragment : BaseBindingFragment<ViewBinding>() {
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -41,7 +41,7 @@ class VerifyPhoneFragment : BaseBindingFragment() {
         return VerifyPhoneFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?){
+    override fun setupView(savedInstanceState: Bundle?){
         with((binding as VerifyPhoneFragmentBinding)){
 
             ToolbarUtils.setTitle(topAppBarL.topAppBar, "")

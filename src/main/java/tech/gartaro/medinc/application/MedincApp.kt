@@ -14,7 +14,7 @@ import javax.inject.Inject
 import logging.Logger
 import prefs.SharedPrefHelper
 import tech.gartaro.medinc.R
-import w0.a_2
+import androidx.work.WorkerFactory as a_2
 
 @HiltAndroidApp
 class MedincApp : DiApplication(), Configuration.Provider {
@@ -22,7 +22,7 @@ class MedincApp : DiApplication(), Configuration.Provider {
     /**
      * WorkManager takes this configuration, so every worker is built by the injected factory.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

@@ -11,7 +11,7 @@ import app.fenvedor.InternRegFragment
 import app.fenvedor.RegisterFragment
 import app.usertype.UserTypeFragment
 import app.verify.VerifyPhoneFragment
-import base.AuthViewModel
+import auth.AuthViewModel
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import login.LoginFragment
@@ -22,19 +22,15 @@ import tech.gartaro.medinc.R
  * screen.
  */
 @AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
 
     private val viewModel by viewModels<AuthViewModel>()
-    /**
-     * Resolved on every access, so it is valid only once createViewBinding has run.
-     */
-    private val binding get() = bindingOf(this)
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): FragmentContainerNoAppbarBinding {
         return FragmentContainerNoAppbarBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Login is the root screen and has no back-stack entry, so back from it leaves the
         // activity.
         supportFragmentManager.commit {
@@ -91,7 +87,7 @@ class AuthActivity : BaseActivity() {
             }
         }
 
-        viewModel.fenveDorNavigation.observe(this) {
+        viewModel.firstOptionEvent.observe(this) {
             if (it != null) {
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -112,7 +108,7 @@ class AuthActivity : BaseActivity() {
             }
         }
 
-        viewModel.internRegNavigation.observe(this) {
+        viewModel.secondOptionEvent.observe(this) {
             if (it != null) {
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -133,7 +129,7 @@ class AuthActivity : BaseActivity() {
             }
         }
 
-        viewModel.registerNavigation.observe(this) {
+        viewModel.trigger.observe(this) {
             if (it != null) {
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -178,10 +174,9 @@ class AuthActivity : BaseActivity() {
 
     companion object {
         /**
-         * The cast relies on createViewBinding returning this binding type. Any other type throws
-         * ClassCastException.
+         * The activity's binding, set once createBinding has run.
          */
         fun bindingOf(activity: AuthActivity) =
-            activity.requireBinding() as FragmentContainerNoAppbarBinding
+            activity.binding
     }
 }

@@ -6,6 +6,7 @@ import app.resource.Resource
 import app.api.RegisterUserUseCase
 import app.api.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 import tech.gartaro.medinc.api.apiresponse.refreshtoken.RefreshTokenApiResponse
 import tech.gartaro.medinc.api.apiresponse.registeruser.RegisterUserApiResponse
 import tech.gartaro.medinc.api.apiresponse.userprofile.UserProfileApiResponse
@@ -16,7 +17,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AuthApilViewModel @Inject constructor(
-    private val authRepository: UserRepository
+    val authRepository: UserRepository
 ) : ViewModel() {
 
     /**
@@ -58,6 +59,8 @@ class AuthApilViewModel @Inject constructor(
         ).result
 
     fun getUserProfile(): LiveData<Resource<UserProfileApiResponse>> = authRepository.fetchUserProfile()
+
+    fun getNameById(id: String): LiveData<Resource<NameByIdApiResponse>> = authRepository.nameById(id)
 
     /**
      * Ties the repository's cleanup to this ViewModel's lifetime.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.binding.SimpleHeaderBinding
 import app.resource.Resource
-import app.splash.BaseActivity
+import base.BaseActivity
 
 import com.google.gson.JsonParser
 
@@ -20,7 +20,7 @@ import app.util.DialogHelper
 
 import navigation.Navigator
 
-import preferences.SharedPrefHelper
+import prefs.SharedPrefHelper
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -37,7 +37,7 @@ import tech.gartaro.medinc.cv.CustomBoldTv
 import tech.gartaro.medinc.cv.CustomTV
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<SimpleHeaderBinding>() {
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -49,22 +49,22 @@ class SplashActivity : BaseActivity() {
      * Views are looked up one by one. The first one missing ends the build with a
      * NullPointerException naming its resource id.
      */
-    override fun inflateBinding(): o1.a_2 {
+    override fun createBinding(): SimpleHeaderBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // Id of the view being looked up, reported when it is missing
         var missingId = R.id.appVersionTv
         // missingId is set before each lookup, so the error names the view that failed rather than
         // an earlier one.
-        val appVersionTv = g5.a_2.h(view, R.id.appVersionTv) as CustomTV?
+        val appVersionTv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.appVersionTv) as CustomTV?
         if (appVersionTv != null) {
             missingId = R.id.developedByTv
-            val developedByTv = g5.a_2.h(view, R.id.developedByTv) as CustomTV?
+            val developedByTv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.developedByTv) as CustomTV?
             if (developedByTv != null) {
                 missingId = R.id.developedCompanyTv
-                val developedCompanyTv = g5.a_2.h(view, R.id.developedCompanyTv) as CustomBoldTv?
+                val developedCompanyTv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.developedCompanyTv) as CustomBoldTv?
                 if (developedCompanyTv != null) {
                     missingId = R.id.splashIv
-                    val splashIv = g5.a_2.h(view, R.id.splashIv) as ImageView?
+                    val splashIv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.splashIv) as ImageView?
                     if (splashIv != null) {
                         return SimpleHeaderBinding(
                             view as ConstraintLayout,
@@ -80,10 +80,10 @@ class SplashActivity : BaseActivity() {
         // Gives the full resource name in "package:type/name" form, which is appended to the
         // message.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without the stored login flag, no profile is fetched and the user goes straight to
         // login.
         if (sharedPrefHelper.getBoolean("loginStatus")) {
@@ -138,10 +138,10 @@ class SplashActivity : BaseActivity() {
                         msg = "Whoops! connection time out, try again!"
                     } else if (userProfile.throwable is IOException) {
                         msg = "No internet connection, try again!"
-                    } else if (userProfile.throwable is mb.h_2) {
+                    } else if (userProfile.throwable is retrofit2.HttpException) {
                         // A 401 clears all stored preferences and goes to login without showing a
                         // dialog.
-                        msg = if (userProfile.throwable.n == 401) {
+                        msg = if (userProfile.throwable.code() == 401) {
                             // User login session expired
                             sharedPrefHelper.clear()
                             Navigator.navigateToLogin(this)
@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity() {
                                 // non-object JSON or missing key throws and falls back to the
                                 // generic text.
                                 val errorMessageJson =
-                                    JsonParser.parseString(userProfile.throwable.o?.c?.string())
+                                    JsonParser.parseString(userProfile.throwable.response()?.errorBody()?.string())
                                 val errorMessage =
                                     errorMessageJson.asJsonObject.get("message").asString
                                 // An empty server message is replaced so the dialog never shows
