@@ -21,15 +21,16 @@ class ContactFragment : BaseBindingFragment<ProfileFormBinding>() {
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
-    private val viewModel: ContactViewModel by viewModels()
-    private val basicAuth: String = "Basic " + Base64.encodeToString(("api:YOUR_API_KEY").toByteArray(), Base64.NO_WRAP)
+    val viewModel: ContactViewModel by viewModels()
+    val authHeader: String = "Basic " + Base64.encodeToString(("api:YOUR_API_KEY").toByteArray(), Base64.NO_WRAP)
 
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         ToolbarUtils.setupToolbar(binding.topAppBarL.topAppBar, getString(R.string.contact))
         // the number selects the action the shared click handler runs
         binding.topAppBarL.topAppBar.setNavigationOnClickListener(

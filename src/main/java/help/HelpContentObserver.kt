@@ -2,26 +2,29 @@ package help
 
 import androidx.lifecycle.Observer
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
+import app.binding.WebViewFragmentBinding
+import base.BaseBindingFragment
 import app.resource.Resource
 import tech.gartaro.medinc.api.apiresponse.about.AboutContentApiResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-internal class HelpContentObserver<T>(private val fragment: HelpFragment) :
+internal class HelpContentObserver<T>(private val fragment: BaseBindingFragment<*>) :
     Observer<T> {
     /**
      * Null values are ignored. Success shows the page, Failure shows an error message, and Loading
      * toggles the progress bar.
      */
-    override fun onChanged(t: T?){
+    override fun onChanged(t: T){
         if (t != null) {
+            val binding = fragment.binding as WebViewFragmentBinding
             if (t is Resource.Success<*>) {
                 // JavaScript and the client are set before loading, so both apply to the page that
                 // is loaded.
-                fragment.binding.webView.settings.javaScriptEnabled = true
-                fragment.binding.webView.webViewClient = HelpWebViewClient()
-                fragment.binding.webView
+                binding.webView.settings.javaScriptEnabled = true
+                binding.webView.webViewClient = HelpWebViewClient()
+                binding.webView
                     .loadData(
                         (t.data as AboutContentApiResponse).page_content,
                         "text/html", "UTF-8"
@@ -44,7 +47,7 @@ internal class HelpContentObserver<T>(private val fragment: HelpFragment) :
                         try {
 
                             val err =
-                                error.o?.c?.string()
+                                error.response()?.errorBody()?.string()
                             message = JsonParser.parseString(err)
                                 .asJsonObject["message"]
                                 .asString
@@ -57,7 +60,7 @@ internal class HelpContentObserver<T>(private val fragment: HelpFragment) :
                 fragment.showError(message)
             }else if (t is Resource.Loading<*>) {
                 val isLoading = t.loading
-                fragment.setViewVisibility(isLoading, fragment.binding.progressBarL)
+                fragment.setViewVisibility(isLoading, binding.progressBarL)
             }
         }
     }

@@ -18,7 +18,7 @@ import tech.gartaro.medinc.featcommon.invite.InviteViewModel
  * after that.
  */
 @AndroidEntryPoint
-class InviteFragment : BaseBindingFragment() {
+class InviteFragment : BaseBindingFragment<ProgressButtonBinding>() {
 
     val viewModel: InviteViewModel by viewModels()
 

@@ -7,12 +7,12 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.api.apiresponse.invite.InviteApiResponse
 
 class InviteObserver<T>(val fragment: InviteFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        when (t){
+        when (val t = t as Resource<*>){
             is Resource.Success-> {
 
                 // data must be an InviteApiResponse, or the cast throws ClassCastException.

@@ -6,12 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.binding.DialogImageBinding
 import app.binding.NotificationFragmentBinding
-import app.helper.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
 import ui.ToolbarUtils
 import app.ui.RecyclerSetup
 import extensions.ViewUtils
-import app.util.ErrorUi
-import imageloader.ImageLoader
+import app.image.ErrorView as ErrorUi
+import com.squareup.picasso.Picasso as ImageLoader
+import base.BaseBindingFragment
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featcommon.notificaton.NotificationViewModel
 
@@ -21,7 +22,8 @@ class NotificationFragment : BaseBindingFragment<NotificationFragmentBinding>() 
     private var adapter by autoCleared<NotificationAdapter>()
     private var errorUi by autoCleared<ErrorUi>()
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
 
         ViewUtils.hide(binding.topAppBarL.toolbarIv)
         ToolbarUtils.setTitle(binding.topAppBarL.topAppBar,getString(R.string.alerts))
@@ -47,12 +49,12 @@ class NotificationFragment : BaseBindingFragment<NotificationFragmentBinding>() 
         }
         RecyclerSetup.setup(requireActivity(), binding.notificationListRv, adapter)
         // The error view's retry callback does nothing.
-        errorUi = ErrorUi(binding.errorUiLL, binding.notificationListRv, callback = {
+        errorUi = ErrorUi(binding.errorUiLL, binding.notificationListRv, retryAction = {
 
         })
         // The list follows every change to the stored notifications; a null emission is ignored,
         // and an empty list shows the no-notifications message instead.
-        viewModel.notificationRepository.notificationDao.getAllNotifications().observe(this, Observer { data ->
+        viewModel.notificationRepository.notificationDao.getNotifications().observe(this, Observer { data ->
             data?.let {
                 if (it.isNotEmpty()) {
                     errorUi.showContent()

@@ -19,13 +19,14 @@ import javax.inject.Inject
 
 import logging.Logger
 
-import preferences.SharedPrefHelper
+import prefs.SharedPrefHelper
+import base.BaseBindingFragment as BaseFragment
 
 import tech.gartaro.medinc.R
 import app.binding.QrCodeFragmentBinding
 
 @AndroidEntryPoint
-class QrCodeFragment : BaseFragment() {
+class QrCodeFragment : BaseFragment<ViewBinding>() {
 
     /**
      * Hilt injects this before onViewCreated, so the lateinit is set by then.
@@ -33,7 +34,7 @@ class QrCodeFragment : BaseFragment() {
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         (binding as QrCodeFragmentBinding).topAppBarL.let {
             it.topAppBar.title(getString(R.string.qr_code))
             (binding as QrCodeFragmentBinding).topAppBarL.topAppBar.setNavigationOnClickListener(
@@ -47,7 +48,7 @@ class QrCodeFragment : BaseFragment() {
         try {
             val writer = MultiFormatWriter()
             //generating matrix
-            val bitMatrix = writer.encode(sharedPrefHelper.get("id").toString(), BarcodeFormat.QR_CODE, 250, 250, null)
+            val bitMatrix = writer.encode(sharedPrefHelper.getInt("id").toString(), BarcodeFormat.QR_CODE, 250, 250, null)
             val width = bitMatrix.width
             val height = bitMatrix.height
             // The pixels are row-major, one int per module. At 250x250 that is 62,500 entries, and

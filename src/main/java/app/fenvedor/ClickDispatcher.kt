@@ -5,7 +5,7 @@ import app.home.HomeFragment
 import obronia.ObroNiaFragment
 import navigation.Navigator
 import app.profile.ProfileUpdateFragment
-import regstatus.RegStatusFragment
+import regstatus.InceptaRegStatusFragment as RegStatusFragment
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import app.usertype.UserTypeFragment
 
@@ -34,8 +34,8 @@ class ClickDispatcher(private val target: Any, private val which: Int) : View.On
       LOGIN_CLICK_LISTENER -> {
 
         target as MainActivity
-        target.sharedPrefHelper.put("quizNotificationCount", 0)
-        Navigator.navigateToLogin(target)
+        target.sharedPrefHelper.putInt("quizNotificationCount", 0)
+        Navigator.openQuiz(target)
       }
 
       PRODUCT_SEARCH_CLICK_LISTENER -> {

@@ -44,7 +44,7 @@ class ActionClickListener(
             else -> {
                 // Nothing is queued unless the account is active.
                 if ((target as GameListFragment).isAccountActive()) {
-                    target.pointsViewModel.nextGameItem.l(payload as GameItemApiResponse)
+                    target.pointsViewModel.nextGameItem.value = payload as GameItemApiResponse
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.View
 import app.base.GameListFragment
 import app.ui.GameVideoFragment
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import events.EventListAdapter
 import gallerylist.GalleryAdapter
 import tech.gartaro.medinc.R
@@ -28,30 +29,30 @@ class ClickDispatcher(
     override fun onClick(view: View?) {
         when (caseIndex) {
             0 -> {
-                (target as SliderAdapter).callback(target.sliders[(payload as SliderAdapter.SliderViewHolder).e()])
+                (target as SliderAdapter).callback(target.sliders[(payload as SliderAdapter.SliderViewHolder).bindingAdapterPosition])
             }
             1 -> {
                 val holder = payload as GalleryAdapter.GalleryViewHolder
-                (target as GalleryAdapter).onAdapterClickListener.onItemClick(target.galleryList[holder.e()])
+                (target as GalleryAdapter).onAdapterClickListener.onItemClick(target.galleryList[holder.bindingAdapterPosition])
             }
             2 -> {
                 val holder = payload as gallery.GalleryAdapter.ImageViewHolder
-                (target as gallery.GalleryAdapter).onAdapterClickListener.onImageClick(holder.e(), target.items)
+                (target as gallery.GalleryAdapter).onAdapterClickListener.onImageClick(holder.bindingAdapterPosition, target.items)
             }
             3 -> {
                 // The click does nothing unless the account is active.
                 if ((target as GameListFragment).isAccountActive()) {
-                    target.pointsViewModel.gameItem.l(payload as GameItemApiResponse)
+                    target.pointsViewModel.gameItem.value = payload as GameItemApiResponse
                 }
             }
             4 -> {
                 val fragment = target as GameVideoFragment
                 // A null payload makes the click a no-op and shows no dialog.
-                val trackSelector = payload as p4.d_2?
+                val trackSelector = payload as DefaultTrackSelector?
                 if (trackSelector != null) {
                     val activity = fragment.requireActivity()
                     val dialogBuilder = TrackSelectionDialogBuilder(activity, "Select Video Quality", trackSelector, 0)
-                    dialogBuilder.e = false
+                    dialogBuilder.setAllowAdaptiveSelections(false)
                     var dialog: Dialog? = null
                     // A ClassNotFoundException leaves dialog null so the platform fallback below
                     // runs. Any other reflective failure is rethrown rather than hidden.
@@ -65,7 +66,7 @@ class ClickDispatcher(
                         // dialog's theme, not the activity's.
                         val dialogView = LayoutInflater.from(builderClass.getMethod("getContext").invoke(appCompatBuilder) as Context)
                             .inflate(R.layout.exo_track_selection_dialog, null)
-                        val okListener = dialogBuilder.a(dialogView)
+                        val okListener = setUpTrackSelectionView(dialogView, trackSelector, 0, false)
                         builderClass.getMethod("setTitle", CharSequence::class.java)
                             .invoke(appCompatBuilder, "Select Video Quality")
                         builderClass.getMethod("setView", View::class.java).invoke(appCompatBuilder, dialogView)
@@ -85,10 +86,10 @@ class ClickDispatcher(
                     // Fall back to the platform alert dialog
                     if (dialog == null) {
                         // A theme id of 0 makes the builder use the default alert dialog theme.
-                        val platformBuilder = AlertDialog.Builder(dialogBuilder.a, 0)
+                        val platformBuilder = AlertDialog.Builder(activity, 0)
                         val dialogView = LayoutInflater.from(platformBuilder.context)
                             .inflate(R.layout.exo_track_selection_dialog, null)
-                        val okListener = dialogBuilder.a(dialogView)
+                        val okListener = setUpTrackSelectionView(dialogView, trackSelector, 0, false)
                         dialog = platformBuilder.setTitle("Select Video Quality").setView(dialogView)
                             .setPositiveButton(android.R.string.ok, okListener)
                             .setNegativeButton(android.R.string.cancel, null).create()
@@ -99,7 +100,7 @@ class ClickDispatcher(
                 }
             }
             else -> {
-                (target as EventListAdapter).onAdapterClickListener.onEventClick(target.events[(payload as EventListAdapter.EventViewHolder).e()])
+                (target as EventListAdapter).onAdapterClickListener.onEventClick(target.events[(payload as EventListAdapter.EventViewHolder).bindingAdapterPosition])
             }
         }
     }

@@ -5,7 +5,7 @@ import app.resource.Resource
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.common.LiveCricketApiResponse
 import extensions.ViewUtils
-import z9.s_2
+import com.squareup.picasso.Picasso
 
 /**
  * Only Success updates the card. Loading and failure leave the views as they were.
@@ -22,18 +22,18 @@ class CricketLiveObserver<T>(val owner: HomeFragment) : Observer<T> {
                     // A null result list changes nothing.
                     results?.forEach { result ->
                         if (result.league_name == "ICC World Cup Women") {
-                            owner.binding.cricketLeagueTv.text = result.league_name
+                            owner.binding.cricketLeaugeName.text = result.league_name
                             ViewUtils.show(owner.binding.cricketLiveScoreLL)
-                            val awayLogo = s_2.d().e(result.event_away_team_logo)
-                            awayLogo.c(R.color.gray)
-                            awayLogo.b(owner.binding.awayTeamLogoIv, null)
-                            owner.binding.awayTeamNameTv.text = result.event_away_team
-                            owner.binding.awayTeamScoreTv.text = result.event_away_final_result
-                            val homeLogo = s_2.d().e(result.event_home_team_logo)
-                            homeLogo.c(R.color.gray)
-                            homeLogo.b(owner.binding.homeTeamLogoIv, null)
-                            owner.binding.homeTeamNameTv.text = result.event_home_team
-                            owner.binding.homeTeamScoreTv.text = result.event_home_final_result
+                            val awayLogo = Picasso.get().load(result.event_away_team_logo)
+                            awayLogo.placeholder(R.color.gray)
+                            awayLogo.into(owner.binding.team2Iv, null)
+                            owner.binding.team2NaTv.text = result.event_away_team
+                            owner.binding.team2ScoreTv.text = result.event_away_final_result
+                            val homeLogo = Picasso.get().load(result.event_home_team_logo)
+                            homeLogo.placeholder(R.color.gray)
+                            homeLogo.into(owner.binding.team1Iv, null)
+                            owner.binding.team1NameTv.text = result.event_home_team
+                            owner.binding.team1ScoreTv.text = result.event_home_final_result
                         }
                     }
                 }

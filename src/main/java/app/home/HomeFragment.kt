@@ -20,13 +20,17 @@ import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
 import app.fenvedor.ClickDispatcher
 import app.image.ErrorView
-import app.lifecycle.AutoClearedValues
+import tech.gartaro.medinc.helper.autoCleared
 import navigation.Navigator
-import app.prefs.SharedPrefHelper
+import prefs.SharedPrefHelper
 import app.resource.Resource
 import app.util.ContextChecks
 import extensions.ViewUtils
 import app.verify.ClickHandler
+import androidx.viewbinding.ViewBindings
+import base.BaseBindingFragment as BaseFragment
+import com.squareup.picasso.Picasso
+import retrofit2.HttpException
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -37,15 +41,14 @@ import tech.gartaro.medinc.api.apiresponse.home.HomeApiResponse
 import tech.gartaro.medinc.featcommon.main.MainViewModel
 import tech.gartaro.medinc.featgallery.GalleryActivity
 
-class HomeFragment : BaseFragment<o1.a_2>() {
+class HomeFragment : BaseFragment<MainScreenBinding>() {
 
     /**
      * Assigned in onViewCreated before observeHomeData runs, because the success branch reads it.
      */
-    private var imageSlideAdapter: SliderAdapter by AutoClearedValues.autoCleared(this)
-    private var errorUi: ErrorView by AutoClearedValues.autoCleared(this)
+    private var imageSlideAdapter: SliderAdapter by autoCleared()
+    var errorUi: ErrorView by autoCleared()
     private val viewModel by viewModels<MainViewModel>()
-    private val binding get() = _binding as MainScreenBinding
 
 
     @Inject
@@ -53,18 +56,18 @@ class HomeFragment : BaseFragment<o1.a_2>() {
     @Inject
     lateinit var imageBaseUrl: String
 
-    override fun inflateBinding(): o1.a_2 {
+    override fun createBinding(): MainScreenBinding {
         // With a null parent, the root's layout_* attributes are not applied against any
         // container.
         val view = layoutInflater.inflate(R.layout.fragment_main, null, false)
         // Looks up a required child view and fails with its resource name when it is missing.
         fun <T : View> required(id: Int): T {
-            val child: View = g5.a_2.h(view, id)
+            val child: View = ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             @Suppress("UNCHECKED_CAST")
             return child as T
         }
-        return MainScreenBinding(
+        return mainScreenBinding(
             root = view as ConstraintLayout,
             adsBannerIv = required(R.id.adsBannerIv),
             anatomyLL = required(R.id.anatomyLL),
@@ -105,7 +108,7 @@ class HomeFragment : BaseFragment<o1.a_2>() {
         )
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // Retry calls observeHomeData again, which builds a new HomeCall and adds a new observer;
         // earlier ones stay attached to their own LiveData.
         errorUi = binding.errorUiLL.let { ErrorView(it, binding.mainView) { observeHomeData() } }
@@ -134,7 +137,7 @@ class HomeFragment : BaseFragment<o1.a_2>() {
         observeHomeData()
     }
 
-    private fun handleSliderAction(type: String, value: String) {
+    fun handleSliderAction(type: String, value: String) {
 
         // Unknown types do nothing. For news, event and link, a value of "0" means no target and
         // is ignored. Quiz, game and gallery never use the value.
@@ -182,34 +185,31 @@ class HomeFragment : BaseFragment<o1.a_2>() {
                                     RamadanScheduleObserver(this@HomeFragment))
                             }
                             imageSlideAdapter.sliders = homeResponse.slider
-                            imageSlideAdapter.a.e(0, 1)
-                            z9.s_2
-                                .d()
-                                .e(imageBaseUrl + "/storage/" + homeResponse.banner.banner)
-                                .b(binding.adsBannerIv, null)
+                            imageSlideAdapter.notifyDataSetChanged()
+                            Picasso.get().load(imageBaseUrl + "/storage/" + homeResponse.banner.banner)
+                                .into(binding.adsBannerIv, null)
 
                             binding.adsBannerIv.setOnClickListener(BannerClickListener(this@HomeFragment, homeResponse.banner))
 
                             // The two event cards are filled from the first and second entries of
                             // the list.
                             if (homeResponse.events.isNotEmpty()) {
-                                z9.s_2
-                                    .d()
-                                    .e(imageBaseUrl + homeResponse.events[0].picture)
-                                    .b(binding.event1Iv, null)
+                                Picasso.get().load(imageBaseUrl + homeResponse.events[0].picture)
+                                    .into(binding.event1Iv, null)
                                 binding.eventTitle1Tv.setText(homeResponse.events[0].title)
                                 binding.eventSubTitle1Tv.setText(homeResponse.events[0].sub_title)
-
-                                z9.s_2
-                                    .d()
-                                    .e(imageBaseUrl + homeResponse.events[1].picture)
-                                    .b(binding.event2Iv, null)
-                                binding.eventTitle2Tv.setText(homeResponse.events[1].title)
-                                binding.eventSubTitle2Tv.setText(homeResponse.events[1].sub_title)
 
                                 binding.eventSubTitle1Tv
 
                                 binding.event1Cl.setOnClickListener(ClickHandler(this@HomeFragment, homeResponse.events[0], 1))
+                            }
+                            // The second card only when the list has a second event.
+                            if (homeResponse.events.size > 1) {
+                                Picasso.get().load(imageBaseUrl + homeResponse.events[1].picture)
+                                    .into(binding.event2Iv, null)
+                                binding.eventTitle2Tv.setText(homeResponse.events[1].title)
+                                binding.eventSubTitle2Tv.setText(homeResponse.events[1].sub_title)
+
                                 binding.event2Cl.setOnClickListener(ActionClickListener(this@HomeFragment, homeResponse.events[1], 1))
                             }
                         }
@@ -220,13 +220,13 @@ class HomeFragment : BaseFragment<o1.a_2>() {
                             val msg = when (response.throwable) {
                                 is SocketTimeoutException -> "Whoops! connection time out, try again!"
                                 is IOException -> "No internet connection, try again!"
-                                is mb.h_2 -> try {
+                                is HttpException -> try {
                                     // The "message" field of the server's JSON error body is shown
                                     // as is, and an empty one falls back to the generic text. A
                                     // missing body, non-JSON text or a missing or non-string field
                                     // throws and lands in the catch below.
                                     JsonParser.parseString(
-                                        response.throwable.o?.c?.string()
+                                        response.throwable.response()?.errorBody()?.string()
                                     ).asJsonObject.get("message").asString.ifEmpty { "Whoops! Something went wrong" }
                                 } catch (e: Exception) {
                                     "Unknown error occur, please try again!"
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment<o1.a_2>() {
                         is Resource.Loading -> {
                             // The progress card follows the loading flag carried by each Loading
                             // state.
-                            showProgress(response.loading, binding.progressBarL.progressBarL)
+                            setViewVisibility(response.loading, binding.progressBarL.progressBarL)
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.home.RamadanScheduleApiResponse
 import extensions.ViewUtils
+import retrofit2.HttpException
 
 /**
  * Success fills in today's times, Failure shows a retry message, and Loading toggles the progress
@@ -24,11 +25,11 @@ class RamadanScheduleObserver<T>(val owner: HomeFragment) : Observer<T> {
                     // With no entry for today, the card stays hidden.
                     if (today != null) {
                         ViewUtils.show(owner.binding.ramadanCl)
-                        owner.binding.dateTv.text = DateUtils.formatNow("dd MMM yyyy")
+                        owner.binding.ramadanDateTv.text = DateUtils.formatNow("dd MMM yyyy")
                         // Times go from 24-hour to 12-hour form, so a stored 18:25:00 is shown as
                         // 06:25 PM.
-                        owner.binding.sehrTv.text = DateUtils.reformatDate(today.sehr_time, "yyyy-MM-dd HH:mm:ss", "hh:mm aa")
-                        owner.binding.iftarTv.text = DateUtils.reformatDate(today.iftar_time, "yyyy-MM-dd HH:mm:ss", "hh:mm aa")
+                        owner.binding.sehriEndsTimeTv.text = DateUtils.reformatDate(today.sehr_time, "yyyy-MM-dd HH:mm:ss", "hh:mm aa")
+                        owner.binding.iftarStartTimeTv.text = DateUtils.reformatDate(today.iftar_time, "yyyy-MM-dd HH:mm:ss", "hh:mm aa")
                     }
                 }
                 is Resource.Failure -> {
@@ -38,12 +39,12 @@ class RamadanScheduleObserver<T>(val owner: HomeFragment) : Observer<T> {
                     val message = when (val throwable = data.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is mb.h_2 -> {
+                        is HttpException -> {
                             // A null body, text that is not JSON, or a missing "message" field all
                             // throw here and fall back to the generic text.
                             try {
                                 val jsonObject = JsonParser.parseString(
-                                    throwable.o?.c?.string()
+                                    throwable.response()?.errorBody()?.string()
                                 ).asJsonObject
                                 val errorMessage = jsonObject["message"].asString
                                 // An empty server message is replaced by a generic one.
@@ -58,7 +59,7 @@ class RamadanScheduleObserver<T>(val owner: HomeFragment) : Observer<T> {
                 }
                 is Resource.Loading -> {
                     // The Loading flag shows or hides the progress bar.
-                    owner.setLoading(data.loading, owner.binding.progressBarL.progressBarL)
+                    owner.setViewVisibility(data.loading, owner.binding.progressBarL.progressBarL)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.binding.TwoImageBinding
 import java.util.Objects
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.home.HomeApiSlider
-import z9.s_2
+import com.squareup.picasso.Picasso
 
 /**
  * Shows slider banners as images. The callback receives the HomeApiSlider whose image was clicked,
@@ -37,9 +37,9 @@ class SliderAdapter(
     override fun onBindViewHolder(holder: SliderViewHolder, position: Int) {
         // The URL is built as base, "/storage/" and banner, so base "B" and banner "a.jpg" load
         // "B/storage/a.jpg".
-        s_2.d()
-            .e("$imageBaseUrl/storage/${sliders[position].banner}")
-            .b(holder.binding.secondIv, null)
+        Picasso.get()
+            .load("$imageBaseUrl/storage/${sliders[position].banner}")
+            .into(holder.binding.secondIv, null)
     }
 
     inner class SliderViewHolder(var binding: TwoImageBinding) : RecyclerView.ViewHolder(binding.firstIv) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 class NullLiveData<T> private constructor() : LiveData<T?>() {
     init {
-        j(null)
+        postValue(null)
     }
 
     companion object {

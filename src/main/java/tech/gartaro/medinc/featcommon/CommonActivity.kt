@@ -10,7 +10,7 @@ import androidx.fragment.app.replace
 import app.binding.FragmentContainerNoAppbarBinding
 import app.profile.ProfileUpdateFragment
 
-import common.BaseNavActivity
+import base.BaseActivity as BaseNavActivity
 import common.CommonViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import notification.NotificationFragment
 import qrcode.QrCodeFragment
 
 @AndroidEntryPoint
-class CommonActivity : BaseNavActivity() {
+class CommonActivity : BaseNavActivity<FragmentContainerNoAppbarBinding>() {
 
    // ViewModels
    private val commonViewModel: CommonViewModel by viewModels()
@@ -32,23 +32,25 @@ class CommonActivity : BaseNavActivity() {
      * setup and the fragment commits cast binding() to this type, so the layout must provide
      * fragmentContainer.
      */
-    override fun inflateBinding(): o1.a_2 {
+    private fun binding() = binding
+
+    override fun createBinding(): FragmentContainerNoAppbarBinding {
         return FragmentContainerNoAppbarBinding.inflate(layoutInflater)
     }
 
     /**
-     * Pops fragments first. u.b() and finish only run once the back stack is empty.
+     * Pops fragments first. super.onBackPressed() and finish only run once the back stack is empty.
      */
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
-            u.b()
+            super.onBackPressed()
             finish()
         }
     }
 
-    override fun setup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // No extras, no destination or an unknown value adds no fragment here.
         intent?.extras?.getString("destination")?.let {
             when (it) {

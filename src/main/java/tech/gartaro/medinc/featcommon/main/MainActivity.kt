@@ -28,7 +28,7 @@ import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
 import app.fenvedor.ClickDispatcher
 import app.home.ActionClickListener
-import home.BaseHomeActivity
+import base.BaseActivity as BaseHomeActivity
 import app.home.HomeFragment
 
 import prefs.SharedPrefHelper
@@ -62,7 +62,7 @@ import tech.gartaro.medinc.featproduct.ProductDownloadWorker
 import tech.gartaro.medinc.featproduct.UpdatedProductDownloader
 
 @AndroidEntryPoint
-class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseHomeActivity<MainDrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     private var backPressedOnce = false
 
@@ -70,7 +70,10 @@ class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelected
     lateinit var sharedPrefHelper: SharedPrefHelper
     private lateinit var navHeaderBinding : SwitchableRootBinding
 
-    override fun createViewBinding(): ViewBinding {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getBinding(): T = binding as T
+
+    override fun createBinding(): MainDrawerBinding {
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val alertCountTv = ViewBindings.findChildViewById<CustomBoldTv>(view, R.id.alertCountTv)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.alertCountTv))
@@ -107,7 +110,7 @@ class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelected
             quizLL, toolbarBinding)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         val toolbar = getBinding<MainDrawerBinding>().topAppBarL.topAppBar
         val name = getString(R.string.medinc)
@@ -166,9 +169,6 @@ class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelected
                 "PRODUCT_UPDATE",
                 ExistingWorkPolicy.KEEP,
                 work
-            )
-            workManager.enqueue(
-                Collections.singletonList(work)
             )
         }
     }
@@ -356,6 +356,7 @@ class MainActivity : BaseHomeActivity(), NavigationView.OnNavigationItemSelected
             }
 
             playStoreBtnTv.setOnClickListener(ActionClickListener(dialog, this, 0))
+            dialog.show()
 
         }
 

@@ -7,7 +7,7 @@ import java.util.Calendar
 /**
  * id 0 lets Room assign the key; created_at defaults to construction time in milliseconds.
  */
-@Entity(tableName = "notification")
+@Entity(tableName = "notifications")
 data class NotificationEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,

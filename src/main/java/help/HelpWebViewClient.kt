@@ -1,0 +1,6 @@
+package help
+
+import android.webkit.WebViewClient
+
+/** Keeps the links of a help or about page inside its WebView. */
+class HelpWebViewClient : WebViewClient()
