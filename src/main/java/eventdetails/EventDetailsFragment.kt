@@ -19,7 +19,8 @@ class EventDetailsFragment : BaseBindingFragment<WebViewFragmentBinding>() {
         var instance: EventDetailsFragment? = null
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         ViewUtils.initToolbar(binding.topAppBarL.topAppBar)
 
         val pendingEventId = pendingEventId
@@ -31,10 +32,10 @@ class EventDetailsFragment : BaseBindingFragment<WebViewFragmentBinding>() {
 
     override fun createBinding() = WebViewFragmentBinding.inflate(layoutInflater)
 
-    override fun w0() {
+    override fun onDestroy() {
         // This clears the static reference so the companion no longer holds this fragment.
         instance = null
-        super.w0()
+        super.onDestroy()
     }
 
 }

@@ -3,16 +3,16 @@ package eventdetails
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse
 
 class EventDetailsResultObserver<T : Any?>(private val fragment: EventDetailsFragment) : Observer<T> {
-    override fun onChanged(result: T?) {
+    override fun onChanged(result: T) {
         result ?: return
 
-        when (result) {
+        when (val result = result as Resource<*>) {
             is Resource.Success -> {
                 // The cast assumes Success always carries an EventApiResponse; any other type
                 // throws ClassCastException.
@@ -27,7 +27,7 @@ class EventDetailsResultObserver<T : Any?>(private val fragment: EventDetailsFra
                             try {
                                 // Any failure to parse the body or find "message" falls back to
                                 // the generic text.
-                                val json = JsonParser.parseString(throwable.o?.c?.string()).asJsonObject.get("message").asString
+                                val json = JsonParser.parseString(throwable.response()?.errorBody()?.string()).asJsonObject.get("message").asString
                                 if (json.isNotEmpty()) json else "Whoops! Something went wrong"
                             } catch (e: Exception) {
                                 "Unknown error occur, please try again!"
@@ -39,7 +39,7 @@ class EventDetailsResultObserver<T : Any?>(private val fragment: EventDetailsFra
             }
             is Resource.Loading -> {
                 // The !! throws if the binding is already null when the update arrives.
-                fragment.setViewVisibility(result.isLoading, fragment.binding!!.progressBarL)
+                fragment.setViewVisibility(result.loading, fragment.binding!!.progressBarL)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemEventListBinding
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse
-import z9.s_2
+import com.squareup.picasso.Picasso as s_2
 import javax.inject.Inject
 
 class EventListAdapter @Inject constructor(private val baseImageBaseUrl: String) : RecyclerView.Adapter<EventListAdapter.EventViewHolder>() {
@@ -43,10 +43,10 @@ class EventListAdapter @Inject constructor(private val baseImageBaseUrl: String)
         // and "a.jpg" give "base/a.jpg".
         if (!events[position].picture.isNullOrEmpty()) {
             s_2
-                    .d()
-                    .e(baseImageBaseUrl + events[position].picture)
-                    .c(R.color.gray)
-                    .b(holder.binding.eventIv, null)
+                    .get()
+                    .load(baseImageBaseUrl + events[position].picture)
+                    .placeholder(R.color.gray)
+                    .into(holder.binding.eventIv, null)
         }
     }
 

@@ -5,14 +5,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import tech.gartaro.medinc.util.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EventListFragmentBinding
 import com.google.gson.JsonParser
 import gallery2.ActionViewModel
 import app.image.NullLiveData
-import network.h_2
-import o1.a_2
+import retrofit2.HttpException as h_2
+import base.BaseBindingFragment
 import app.ui.RecyclerSetup.setup
 import app.api.EventListCall
 import app.resource.Resource
@@ -22,7 +22,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 
-class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListener {
+class EventListFragment : BaseBindingFragment<EventListFragmentBinding>(), EventListAdapter.OnEventClickListener {
     private val eventViewModel by viewModels<EventListViewModel>()
 
     private val actionViewModel by activityViewModels<ActionViewModel>()
@@ -30,13 +30,11 @@ class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListe
     @Inject
     lateinit var adapter: EventListAdapter
 
-    private val binding: EventListFragmentBinding
-        get() = _binding!! as EventListFragmentBinding
-
-    override fun createBinding(): a_2 =
+    override fun createBinding(): EventListFragmentBinding =
             EventListFragmentBinding.inflate(layoutInflater)
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         adapter.listener = this
         setup(requireActivity(), binding.eventListRv, adapter)
         // Loads the next page once the list is scrolled down to its end
@@ -56,9 +54,10 @@ class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListe
     }
 
     private fun loadEvents(){
+        val binding = binding!!
         val viewModel = eventViewModel
         // After the last page no call is made, and the observer gets no result.
-        val data: LiveData<Resource?> = if (viewModel.isLastPage) {
+        val data: LiveData<Resource<*>?> = if (viewModel.isLastPage) {
             NullLiveData.create()
         } else {
             // The map runs before the observer, so page advances once per non-empty Success. An
@@ -72,7 +71,7 @@ class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListe
             }
         }
         data
-                .observe(this, Observer<Resource?>{
+                .observe(this, Observer<Resource<*>?>{
                     if (it != null) {
                         if (it is Resource.Success<*>) {
                             val eventList = it.data as List<EventApiResponse>
@@ -97,7 +96,7 @@ class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListe
                                     try {
 
                                         val err =
-                                                error.o?.c?.string()
+                                                error.response()?.errorBody()?.string()
                                         message = JsonParser.parseString(err)
                                                 .asJsonObject["message"]
                                                 .asString
@@ -120,7 +119,7 @@ class EventListFragment : BaseListFragment(), EventListAdapter.OnEventClickListe
     override fun onEventClick(data: EventApiResponse) {
         // The id goes through the activity-scoped ActionViewModel, so it reaches observers outside
         // this fragment.
-        actionViewModel.clickedItemId.l(data.id)
+        actionViewModel.selectedEventId.value = data.id
     }
 
     override fun onDestroyView() {

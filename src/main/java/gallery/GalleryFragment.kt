@@ -52,6 +52,6 @@ class GalleryFragment : BaseBindingFragment<BoldTitleListBinding?>(), GalleryAda
 
     override fun onImageClick(position: Int, item: List<GalleryImageItem>) {
         // The tapped position and the full list are posted together.
-        viewModel.gallerySwipe.l(GalleryViewModel.GallerySwipe(item, position))
+        viewModel.gallerySwipe.value = GalleryViewModel.GallerySwipe(item, position)
     }
 }

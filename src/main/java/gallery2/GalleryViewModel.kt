@@ -15,7 +15,7 @@ class GalleryViewModel: ViewModel() {
      * serializable as well.
      */
     data class GallerySwipe(
-        val galleryImageItem: List<GalleryImageItem>,
+        val galleryImageItems: List<GalleryImageItem>,
         val position: Int
     ): Serializable
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemGalleryListBinding
 import app.home.ClickDispatcher
-import app.imageloader.PictureLoader
+import com.squareup.picasso.Picasso as PictureLoader
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.gallery.GalleryApiResponse
 

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import tech.gartaro.medinc.util.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import app.api.GalleryListCall
-import gallerylist.BaseFragment
+import base.BaseBindingFragment as BaseFragment
 import app.binding.ProgressRecyclerBinding
 import app.image.NullLiveData
 import app.ui.RecyclerSetup.setup
@@ -17,10 +17,9 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import gallery2.GalleryViewModel
-import layoutbinding.LayoutBinding
-import layoutviews.ChildViews
-import mapping.ResultMapper
-import network.HttpStatusException
+import androidx.viewbinding.ViewBindings as ChildViews
+import app.bundle.DispatchCallback as ResultMapper
+import retrofit2.HttpException as HttpStatusException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.gallery.GalleryApiResponse
 import tech.gartaro.medinc.featgallery.gallerylist.GalleryListViewModel
@@ -29,7 +28,7 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GalleryListFragment : BaseFragment(), GalleryAdapter.OnItemClickListener {
+class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdapter.OnItemClickListener {
     @Inject
     lateinit var imageBaseUrl: String
 
@@ -44,7 +43,7 @@ class GalleryListFragment : BaseFragment(), GalleryAdapter.OnItemClickListener {
      */
     private val galleryViewModel: GalleryViewModel by activityViewModels()
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         adapter = GalleryAdapter(imageBaseUrl)
         adapter!!.listener = this
         setup(requireActivity(), (getBinding() as ProgressRecyclerBinding).recyclerView, adapter!!)
@@ -74,13 +73,13 @@ class GalleryListFragment : BaseFragment(), GalleryAdapter.OnItemClickListener {
         }
     }
 
-    override fun createViewBinding(): LayoutBinding {
+    override fun createBinding(): ProgressRecyclerBinding {
         // If either required view is missing, a NullPointerException naming its resource ID is
         // thrown.
         val rootView = layoutInflater.inflate(R.layout.gallery_list_fragment, null, false)
-        val galleryListRv = ChildViews.findById(rootView, R.id.galleryListRv) as RecyclerView?
+        val galleryListRv = ChildViews.findChildViewById<RecyclerView>(rootView, R.id.galleryListRv)
         if (galleryListRv != null) {
-            val progressBarL = ChildViews.findById(rootView, R.id.progressBarL) as ProgressBar?
+            val progressBarL = ChildViews.findChildViewById<ProgressBar>(rootView, R.id.progressBarL)
             if (progressBarL != null) {
                 return ProgressRecyclerBinding(rootView as ConstraintLayout, galleryListRv, progressBarL)
             }
@@ -99,7 +98,7 @@ class GalleryListFragment : BaseFragment(), GalleryAdapter.OnItemClickListener {
         val model = viewModel
         val data: LiveData<Resource<List<GalleryApiResponse>>>
         // Past the last page no request is made.
-        if (model.isLastPage) {
+        if (model.hasMore) {
             data = NullLiveData.create()
         } else {
             data = Transformations.map(
@@ -127,10 +126,10 @@ class GalleryListFragment : BaseFragment(), GalleryAdapter.OnItemClickListener {
                         // Any exception here falls back to the generic message, including a body
                         // that is not a JSON object or has no "message".
                         try {
-                            val response = throwable.response
+                            val response = throwable.response()
                             var errorBodyString: String? = null
                             if (response != null) {
-                                val errorBody = response.errorBody
+                                val errorBody = response.errorBody()
                                 if (errorBody != null) {
                                     errorBodyString = errorBody.string()
                                 }
@@ -164,3 +163,6 @@ class GalleryListFragment : BaseFragment(), GalleryAdapter.OnItemClickListener {
         adapter = null
     }
 }
+
+// The views of this screen's binding, as the base fragment holds it.
+private fun GalleryListFragment.getBinding() = binding

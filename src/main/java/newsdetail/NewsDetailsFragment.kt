@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
+import androidx.viewbinding.ViewBindings
 import app.binding.WebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.api.NewsByPageCall
@@ -13,7 +14,7 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featnews.newsdetails.NewsDetailsViewModel
 
 @AndroidEntryPoint
-class NewsDetailsFragment: BaseBindingFragment() {
+class NewsDetailsFragment: BaseBindingFragment<WebViewBinding>() {
 
     private val viewModel : NewsDetailsViewModel by viewModels()
 
@@ -29,15 +30,15 @@ class NewsDetailsFragment: BaseBindingFragment() {
 
     }
 
-    override fun createBinding(): o1.a_2 {
+    override fun createBinding(): WebViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_news_details, null, false)
         // id tracks the view currently being looked up, so the exception names the first one that
         // is missing.
         var id = R.id.progressBarL
-        val progressBar = g5.a_2.h(view, R.id.progressBarL) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBarL)
         if (progressBar != null) {
             id = R.id.webView
-            val webView = g5.a_2.h(view, R.id.webView) as WebView?
+            val webView = ViewBindings.findChildViewById<WebView>(view, R.id.webView)
             if (webView != null) {
                 return WebViewBinding(view as ConstraintLayout, progressBar, webView)
             }

@@ -5,7 +5,7 @@ import app.binding.WebViewBinding
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.h_2
+import retrofit2.HttpException as h_2
 import app.resource.Resource
 import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse
 
@@ -45,7 +45,7 @@ class NewsDetailsObserver<T>(
                             // here and fall back to the generic message.
                             try {
                                 val errorBody =
-                                    throwable.o?.c?.string()
+                                    throwable.response()?.errorBody()?.string()
                                 val jsonObj = JsonParser.parseString(errorBody).asJsonObject
                                 var errorMsg = jsonObj.get("message").asString
                                 // A present but empty server message is replaced so the user never

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemCardBinding
 import app.ui.adapter.BaseListAdapter
 
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse
 import tech.gartaro.medinc.cv.CustomTV
 
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class NewsListAdapter(
     private val imageBaseUrl: String,
@@ -67,7 +67,7 @@ class NewsListAdapter(
                 val titleTv: CustomTV? = ViewFinder.findChildViewById(view, R.id.newsTitleTv)
                 if (titleTv != null) {
                     // The cast expects the item_news_list root to be a CardView.
-                    return ItemCardBinding(view as CardView, subtitleTv, iconIv, titleTv)
+                    return ItemCardBinding(view as CardView, titleTv, iconIv, subtitleTv)
                 }
             }
         }

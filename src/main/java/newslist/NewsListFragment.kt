@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import tech.gartaro.medinc.util.Transformations
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.FrameRecyclerBinding
 import app.image.NullLiveData
 import app.resource.Resource
 
-import autoclear.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
 
 import base.BaseBindingFragment
 
@@ -25,11 +25,11 @@ import gallery2.ActionViewModel
 
 import javax.inject.Inject
 
-import mapping.ResponseMapper
+import app.bundle.DispatchCallback as ResponseMapper
 
-import network.h_2
+import retrofit2.HttpException as h_2
 
-import repository.NewsPageResource
+import app.api.NewsListCall as NewsPageResource
 
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse
@@ -38,7 +38,7 @@ import tech.gartaro.medinc.featnews.newslist.NewsListViewModel
 import app.util.ContextChecks
 import app.ui.RecyclerSetup
 
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.google.gson.JsonParser
 
@@ -61,11 +61,12 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
 
 
     override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         adapter = NewsListAdapter(imageBaseUrl) {
             // Type "data" items emit their id to the activity-scoped detail model. Any other item
             // opens its url through openUrl.
             it.takeIf { it.type == "data" }?.let {
-                detailViewModel.newsIdEvent.emit(it.id)
+                detailViewModel.selectedNewsId.value = it.id
             } ?: ContextChecks.openUrl(requireActivity(), it.url)
         }
         RecyclerSetup.setup(requireActivity(), binding.recyclerView, adapter)
@@ -91,10 +92,11 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
     }
 
     fun loadNews() {
+        val binding = binding!!
         val data: LiveData<Resource<List<NewsApiResponse>>?> = when {
             // While a load is running, nothing new is requested and an empty source is observed
             // instead.
-            newsListViewModel.isLoading   -> NullLiveData.empty()
+            newsListViewModel.isLoading   -> NullLiveData.create()
             else            -> Transformations.map(
                 NewsPageResource(newsListViewModel.newsRepository, newsListViewModel.page).result,
                 ResponseMapper(newsListViewModel, 15)
@@ -105,8 +107,8 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
         data.observe(this, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> setViewVisibility(
-                    loading = resource.loading,
-                    progressBar = binding.progressBar
+                    visibleOrGone = resource.loading,
+                    viewToSet = binding.progressBar
                 )
 
                 is Resource.Success -> resource.data.let { response ->
@@ -119,7 +121,7 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
                     is h_2 -> try {
                         // Any failure here is caught and shown as the generic message. This covers
                         // a null body, a non-object body, or a missing "message" field.
-                        val jsonObject = JsonParser.parseString(throwable.o?.c?.string()).asJsonObject
+                        val jsonObject = JsonParser.parseString(throwable.response()?.errorBody()?.string()).asJsonObject
                         val message = jsonObject["message"].asString
                         // A present but empty message falls back to generic text.
                         if (message.isEmpty()) "Whoops! Something went wrong" else message
@@ -129,6 +131,8 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
 
                     else -> "Unknown error occur, please try again!"
                 }.also { showError(it) }
+
+                null -> {}
             }
         })
     }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import ui.setToolbarTitle as setAppBarTitle
 
-import autoclear.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
 
 import com.google.gson.JsonParser
 import com.google.zxing.integration.android.IntentIntegrator
@@ -19,12 +19,12 @@ import extensions.show
 
 import prefs.SharedPrefHelper
 
-import repository.RegStatusResource
-import repository.VerifyDoctorResource
+import app.api.RegStatusCall as RegStatusResource
+import app.api.VerifyDoctorCall as VerifyDoctorResource
 
 import app.resource.Resource
 
-import network.HttpException
+import retrofit2.HttpException
 
 import tech.gartaro.medinc.R
 import app.binding.InceptaRegStatusFragmentBinding
@@ -32,7 +32,9 @@ import tech.gartaro.medinc.featincepta.home.InceptaRegStatusViewModel
 
 import app.image.ErrorView
 
-import viewmodel.InceptaViewModel
+import incepta.InceptaViewModel
+import base.BaseBindingFragment as BaseFragment
+import tech.gartaro.medinc.featincepta.home.CaptureActivityPortrait
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -47,17 +49,19 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 
-    override fun inflateBinding(): InceptaRegStatusFragmentBinding =
+    override fun createBinding(): InceptaRegStatusFragmentBinding =
         InceptaRegStatusFragmentBinding.inflate(layoutInflater)
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         // forSupportFragment sends the scan result to this fragment's onActivityResult. qrScan is
         // auto-cleared with the view, so it is rebuilt on every setupViews.
         qrScan = IntentIntegrator.forSupportFragment(this)
+        qrScan.setCaptureActivity(CaptureActivityPortrait::class.java)
 
         binding.topAppBarL.topAppBar.setAppBarTitle(getString(R.string.dashboard))
         binding.topAppBarL.topAppBar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            requireActivity().finish()
         }
 
         // The retry action calls observeRegStatus again, which builds a new RegStatusResource and
@@ -82,30 +86,19 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
         }
 
         binding.myZoneCv.setOnClickListener {
-            findNavController().navigate(R.id.inceptaMyZoneFragment)
+            zoneViewModel.rewardsPoints.value = sharedPrefHelper.getInt("rewardsPoint")
         }
 
         binding.registerDoctorCv.setOnClickListener {
-            startActivity(
-                Intent(
-                    requireActivity(), RegistrationActivity::class.java
-                )
-            )
+            zoneViewModel.registerDoctorRequested.value = true
         }
 
         binding.registerInternCv.setOnClickListener {
-            requireActivity().startActivity(
-                Intent(
-                    requireActivity(), FormActivity::class.java
-                ).apply {
-                    putExtra("formType", FormActivity.IS_INTERN_FORM)
-                    putExtra("zone_key", true)
-                }
-            )
+            zoneViewModel.internRequested.value = true
         }
 
         binding.unregisterCv.setOnClickListener {
-            startActivity(Intent(requireActivity(), UnregisterActivity::class.java))
+            zoneViewModel.unregisterRequested.value = true
         }
 
         binding.verifyDoctorBtn.setOnClickListener {
@@ -118,6 +111,7 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
     }
 
     private fun observeRegStatus() {
+        val binding = binding!!
         RegStatusResource(viewModel.repository).liveData.observe(this){ event ->
             event?.let {
                 when (it) {
@@ -130,7 +124,7 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
                     is Resource.Loading -> {
                         // Loading events only toggle the progress bar; counts keep their previous
                         // values until Success arrives.
-                        showLoading(it.isLoading, binding.progressBarL.progressBarL)
+                        setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                     }
                     is Resource.Failure -> {
                         // SocketTimeoutException is a subclass of IOException, so it must be

@@ -6,11 +6,12 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.binding.ViewPagerBinding
-import informer.GalleryInformer
+import base.BaseBindingFragment
+import gallery2.GalleryViewModel as GalleryInformer
 import javax.inject.Inject
 import tech.gartaro.medinc.R
 
-class GalleryFragment : GalleryBaseFragment() {
+class GalleryFragment : BaseBindingFragment<ViewPagerBinding>() {
 
     @Inject
     lateinit var adapter: GalleryPagerAdapter
@@ -26,7 +27,7 @@ class GalleryFragment : GalleryBaseFragment() {
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ViewPagerBinding {
         // Inflated with no parent, so the root must be a ConstraintLayout.
         val view = layoutInflater.inflate(R.layout.gallery_image_swipe_fragment, null, false)
         val viewPager: ViewPager? = ViewBindings.findChildViewById(view, R.id.viewPager)

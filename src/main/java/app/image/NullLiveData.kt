@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 
 class NullLiveData<T> private constructor() : LiveData<T?>() {
     init {
-        j(null)
+        value = null
     }
 
     companion object {
         // Each call hands out a new instance
         @JvmStatic
-        fun <T> empty(): LiveData<T?> {
-            return NullLiveData()
+        @Suppress("UNCHECKED_CAST")
+        fun <T> create(): LiveData<T> {
+            return NullLiveData<T>() as LiveData<T>
         }
     }
 }

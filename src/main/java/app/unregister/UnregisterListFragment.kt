@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import tech.gartaro.medinc.util.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import app.api.UnregisterItemListCall
 import app.api.UnregisterItemsByCodeCall
@@ -18,8 +18,8 @@ import app.binding.SearchToolbarBinding
 import app.bundle.DispatchCallback
 import app.bundle.MultiCallback
 import app.dispatch.DispatchAdapter
-import app.helper.autoCleared
-import app.image.ErrorUi
+import tech.gartaro.medinc.helper.autoCleared
+import app.image.ErrorView as ErrorUi
 import app.image.NullLiveData
 import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
@@ -27,26 +27,26 @@ import app.resource.Resource
 import ui.ToolbarUtils
 import app.ui.RecyclerSetup
 import extensions.ViewUtils
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.ErrorResponse
-import network.HttpException
+import retrofit2.Response as ErrorResponse
+import retrofit2.HttpException
+import base.BaseBindingFragment
 import com.google.gson.JsonParser
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featincepta.unregister.UnregisterListViewModel
 
-class UnregisterListFragment: BaseFragment() {
+class UnregisterListFragment: BaseBindingFragment<RecyclerWithToolbarBinding>() {
 
 
     private val viewModel: UnregisterListViewModel by viewModels()
-    private var errorUi by autoCleared<ErrorUi>()
-    private val binding: RecyclerWithToolbarBinding
-        get() = _binding!! as RecyclerWithToolbarBinding
+    var errorUi by autoCleared<ErrorUi>()
     private var adapter by autoCleared<UnregisterListAdapter>()
 
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         val doctorTv = binding.topAppBarL.topAppBar
         ToolbarUtils.setTitle(doctorTv, getString(R.string.unregistered))
 
@@ -89,26 +89,28 @@ class UnregisterListFragment: BaseFragment() {
         fetchDoctors()
     }
 
+    fun getViewModel() = viewModel
+
     /**
      * Looks up each required child view in a fixed order, and the first missing one aborts binding
      * with an exception naming its resource.
      */
-    override fun createBinding(): o1.a? {
+    override fun createBinding(): RecyclerWithToolbarBinding {
         val root = layoutInflater.inflate(R.layout.unregister_list_fragment, null, false)
         // Id of the view whose lookup failed, reported when binding is incomplete
         var missingId = R.id.errorUiLL
-        val errorUiView = ViewFinder.findChildViewById(root, R.id.errorUiLL)
+        val errorUiView = ViewFinder.findChildViewById<View>(root, R.id.errorUiLL)
         if (errorUiView != null) {
             val errorUiLL = ErrorStateBinding.bind(errorUiView)
             // missingId is moved forward before each lookup, so the thrown message always names
             // the view whose lookup just returned null.
             missingId = R.id.progressBarL
-            val progressView = ViewFinder.findChildViewById(root, R.id.progressBarL)
+            val progressView = ViewFinder.findChildViewById<View>(root, R.id.progressBarL)
             if (progressView != null) {
                 val progressCard = progressView as CardView
                 val progressBarL = CardPairBinding(progressCard, progressCard)
                 missingId = R.id.topAppBarL
-                val topAppBarView = ViewFinder.findChildViewById(root, R.id.topAppBarL)
+                val topAppBarView = ViewFinder.findChildViewById<View>(root, R.id.topAppBarL)
                 if (topAppBarView != null) {
                     val topAppBarL = SearchToolbarBinding.bind(topAppBarView)
                     missingId = R.id.unregisterListRv
@@ -130,16 +132,17 @@ class UnregisterListFragment: BaseFragment() {
     }
 
     private fun fetchDoctors() {
+        val binding = binding!!
         val model = viewModel
         // Once the view model reports the last page, no request is built.
-        val data: LiveData<Resource<List<Any>>> = if (model.isLastPage) {
+        val data: LiveData<Resource<List<Any>>> = if (model.isLoading) {
             NullLiveData.create()
         } else {
             // Each server page goes through the view model's DispatchCallback mapping before the
             // adapter sees it.
             Transformations.map(
                 UnregisterItemListCall(model.inceptaRepository, model.page).liveData,
-                DispatchCallback(model, 11)
+                DispatchCallback(model, 13)
             )
         }
         data.observe(this, Observer {
@@ -156,18 +159,18 @@ class UnregisterListFragment: BaseFragment() {
                     is Resource.Loading -> {
                         // Loading events only toggle the progress card; items and errors come from
                         // the other branches.
-                        setProgressVisible(it.loading, binding.progressBarL.progressBarL)
+                        setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                     }
                     is Resource.Failure -> {
                         val messageStr = when (it.throwable) {
                             is SocketTimeoutException -> "Whoops! connection time out, try again!"
                             is IOException -> "No internet connection, try again!"
                             is HttpException -> try {
-                                val error: ErrorResponse? = (it.throwable as HttpException).response
+                                val error: ErrorResponse<*>? = (it.throwable as HttpException).response()
                                 // The error body is expected to be a JSON object with a string
                                 // "message" field. A non-object body, a missing key or any other
                                 // parse failure lands in the catch below.
-                                val jsonRst = JsonParser.parseString(error?.errorBody?.string()).asJsonObject
+                                val jsonRst = JsonParser.parseString(error?.errorBody()?.string()).asJsonObject
                                 val errorX = jsonRst["message"].asString
                                 // A blank server message falls back to a generic text rather than
                                 // showing an empty error.
@@ -188,19 +191,20 @@ class UnregisterListFragment: BaseFragment() {
             })
     }
 
-    private fun searchDoctors() {
+    fun searchDoctors() {
+        val binding = binding!!
         val model = viewModel
         // The current search text is read on every call, so each page request uses what is in the
         // field at that moment.
         val serachValue = ViewUtils.text(binding.topAppBarL.searchEt)
         // Uses the same last-page guard and result handling as fetchDoctors, but the request is
         // built from the search text and mapped through MultiCallback.
-        val data: LiveData<Resource<List<Any>>> = if (model.isLastPage) {
+        val data: LiveData<Resource<List<Any>>> = if (model.isLoading) {
             NullLiveData.create()
         } else {
             Transformations.map(
                 UnregisterItemsByCodeCall(model.inceptaRepository, serachValue, model.page).liveData,
-                MultiCallback(model, 13)
+                MultiCallback(model, 11)
             )
         }
         data.observe(this, Observer {
@@ -213,15 +217,15 @@ class UnregisterListFragment: BaseFragment() {
                         }
                     }
                     is Resource.Loading -> {
-                        setProgressVisible(it.loading, binding.progressBarL.progressBarL)
+                        setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                     }
                     is Resource.Failure -> {
                         val messageStr = when (it.throwable) {
                             is SocketTimeoutException -> "Whoops! connection time out, try again!"
                             is IOException -> "No internet connection, try again!"
                             is HttpException -> try {
-                                val error: ErrorResponse? = (it.throwable as HttpException).response
-                                val jsonRst = JsonParser.parseString(error?.errorBody?.string()).asJsonObject
+                                val error: ErrorResponse<*>? = (it.throwable as HttpException).response()
+                                val jsonRst = JsonParser.parseString(error?.errorBody()?.string()).asJsonObject
                                 val errorX = jsonRst["message"].asString
                                 if (errorX.isEmpty()) {
                                     "Whoops! Something went wrong"

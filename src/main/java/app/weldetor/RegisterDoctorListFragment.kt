@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import autoclear.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
 import com.google.gson.JsonParser
 import app.binding.RegisterDoctorListFragmentBinding
 import extensions.clear
@@ -16,23 +16,25 @@ import app.ui.RecyclerSetup.setup
 import extensions.ViewUtils.show
 import extensions.inputText as text
 import app.resource.Resource
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.util.ErrorUi
+import app.image.ErrorView as ErrorUi
 import ui.setToolbarTitle
+import base.BaseBindingFragment
+import tech.gartaro.medinc.featincepta.regdoctorlist.RegisterDoctorListViewModel
 
 /**
  * Lists registered doctors with a toggleable search bar; reaching the bottom reloads the search
  * results or the full list, depending on which mode is showing.
  */
-class RegisterDoctorListFragment : AbstractCoroutine() {
+class RegisterDoctorListFragment : BaseBindingFragment<RegisterDoctorListFragmentBinding>() {
     val inceptaViewModel by viewModels<RegisterDoctorListViewModel>()
     private var errorUi by autoCleared<ErrorUi>()
     private var adapter by autoCleared<RegisterDoctorListAdapter>()
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): RegisterDoctorListFragmentBinding {
         return RegisterDoctorListFragmentBinding.inflate(layoutInflater)
     }
 
@@ -41,7 +43,7 @@ class RegisterDoctorListFragment : AbstractCoroutine() {
         binding.topAppBarL.topAppBar.run {
             setToolbarTitle(getString(R.string.doctor))
             setNavigationOnClickListener {
-                goBack()
+                parentFragmentManager.popBackStack()
             }
 
             // The search bar starts hidden; the menu item toggles it.
@@ -116,7 +118,7 @@ class RegisterDoctorListFragment : AbstractCoroutine() {
                     }
                 }
                 is Resource.Loading -> {
-                    showLoading(it.loading, binding.progressBarL.progressBarL)
+                    setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                 }
                 is Resource.Failure -> {
                     // SocketTimeoutException extends IOException, so it has to be matched first or
@@ -171,7 +173,7 @@ class RegisterDoctorListFragment : AbstractCoroutine() {
                     }
                 }
                 is Resource.Loading -> {
-                    showLoading(it.loading, binding.progressBarL.progressBarL)
+                    setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                 }
                 is Resource.Failure -> {
                     val msg = when (it.throwable) {

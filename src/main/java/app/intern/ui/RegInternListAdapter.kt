@@ -10,11 +10,11 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 
 class RegInternListAdapter : BaseListAdapter<ItemRegisterDoctorBinding, RegisterInternItemApiResponse>(object: DiffUtil.ItemCallback<RegisterInternItemApiResponse>() {
-    override fun a(oldItem: RegisterInternItemApiResponse, newItem: RegisterInternItemApiResponse): Boolean {
+    override fun areItemsTheSame(oldItem: RegisterInternItemApiResponse, newItem: RegisterInternItemApiResponse): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: RegisterInternItemApiResponse, newItem: RegisterInternItemApiResponse): Boolean {
+    override fun areContentsTheSame(oldItem: RegisterInternItemApiResponse, newItem: RegisterInternItemApiResponse): Boolean {
         return oldItem == newItem
     }
 }) {

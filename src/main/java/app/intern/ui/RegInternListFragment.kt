@@ -3,24 +3,27 @@ package app.intern.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import tech.gartaro.medinc.util.Transformations
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.api.InternRegisterListCall
-import app.api.InternRegisterSearchCall
+import app.api.InternRegisterByCodeCall as InternRegisterSearchCall
 import app.binding.ListScreenBinding
-import app.helper.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
 import app.resource.Resource
 import ui.setToolbarTitle as setupTitle
 import extensions.hide
 import app.ui.setupRecyclerView
 import extensions.inputText as textValue
 import com.google.gson.JsonParser
-import network.h_2
+import retrofit2.HttpException as h_2
+import base.BaseBindingFragment as BaseInternFragment
+import app.bundle.DispatchCallback
+import app.bundle.MultiCallback
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 import tech.gartaro.medinc.featincepta.regintern.RegInternListViewModel
-import tech.gartaro.medinc.util.ErrorUi
+import app.image.ErrorView as ErrorUi
 import tech.gartaro.medinc.util.emptyLiveData
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -32,10 +35,11 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
 
     override fun createBinding() = ListScreenBinding.inflate(layoutInflater, null, false)
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         binding.topAppBarL.topAppBar.setupTitle(getString(R.string.intern))
         binding.topAppBarL.topAppBar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            parentFragmentManager.popBackStack()
         }
 
         binding.topAppBarL.topAppBar.inflateMenu(R.menu.menu_search)
@@ -56,7 +60,7 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
 
         //search menu click event
         binding.topAppBarL.topAppBar.setOnMenuItemClickListener {
-            if(it.itemId == R.id.action_search) {
+            if(it.itemId == R.id.searchMenu) {
                 //search item clicked
                 binding.topAppBarL.searchLL.visibility = View.VISIBLE
             }
@@ -71,7 +75,7 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
 
         //    rv setup
         requireActivity().setupRecyclerView(binding.regInternListRv, adapter)
-        binding.regInternListRv.g(object : RecyclerView.OnScrollListener() {
+        binding.regInternListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolling can request another page.
                 if(dy > 0) {
@@ -96,11 +100,12 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
     }
 
     fun loadDoctors() {
+        val binding = binding!!
         viewModel.run {
             (if(isLoading) {
                 emptyLiveData<Resource<List<RegisterInternItemApiResponse>>>()
             } else Transformations.map(InternRegisterListCall(inceptaRepository, page).liveData) {
-                it
+                DispatchCallback(this, 12).apply(it)
             }).observe(this@RegInternListFragment) {
                 if(it is Resource.Success) {
                     // An empty result shows the error and leaves the current list as it is.
@@ -112,7 +117,7 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
                         adapter.submitList(it.data.toList())
                     }
                 }else if(it is Resource.Loading) {
-                    showProgress(it.loading, binding.progressBarL.progressBarL)
+                    setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                 }else if(it is Resource.Failure) {
                     errorUi.showErrorWithRetry(getErrorMessage(it.throwable))
                 }
@@ -121,13 +126,14 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
     }
 
     fun searchDoctors() {
+        val binding = binding!!
         viewModel.run {
             // The text is read at call time, so paging uses whatever is typed now.
             val searchValue = binding.topAppBarL.searchEt.textValue()
             (if(isLoading) {
                 emptyLiveData<Resource<List<RegisterInternItemApiResponse>>>()
             } else Transformations.map(InternRegisterSearchCall(inceptaRepository, searchValue, page).liveData) {
-                it
+                MultiCallback(this, 10).apply(it)
             }).observe(this@RegInternListFragment) {
                 if(it is Resource.Success) {
                     if(it.data.isEmpty()) {
@@ -136,7 +142,7 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
                         adapter.submitList(it.data.toList())
                     }
                 }else if(it is Resource.Loading) {
-                    showProgress(it.loading, binding.progressBarL.progressBarL)
+                    setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                 }else if(it is Resource.Failure) {
                     errorUi.showErrorWithRetry(getErrorMessage(it.throwable))
                 }
@@ -154,7 +160,7 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
             is h_2 -> try {
                 // A null body, a non-object body or a missing "message" throws and falls to the
                 // catch.
-                val errorMessage: String = JsonParser.parseString(throwable.o?.c?.string())
+                val errorMessage: String = JsonParser.parseString(throwable.response()?.errorBody()?.string())
                     .asJsonObject.get("message").asString
                 if (errorMessage.isEmpty()) "Whoops! Something went wrong" else errorMessage
             } catch (e: Exception) {

@@ -5,13 +5,13 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import base.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentContainerScreenBinding
 import gallery.GalleryFragment
 import gallery2.GalleryViewModel
 import gallerylist.GalleryListFragment
-import galleryswipe.GallerySwipeFragment
+import app.gallery.GalleryFragment as GallerySwipeFragment
 import tech.gartaro.medinc.R
 import ui.ToolbarUtils
 
@@ -24,7 +24,7 @@ class GalleryActivity : BaseBindingActivity<FragmentContainerScreenBinding>() {
     private val viewModel: GalleryViewModel by viewModels { defaultViewModelProviderFactory }
 
 
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): FragmentContainerScreenBinding {
         return FragmentContainerScreenBinding.inflate(layoutInflater)
     }
 
@@ -41,7 +41,7 @@ class GalleryActivity : BaseBindingActivity<FragmentContainerScreenBinding>() {
         }
     }
 
-    override fun setupUi(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //Setup app bar
         binding.topAppBarL.topAppBar.apply {
             ToolbarUtils.setupToolbar(this@GalleryActivity, this, getString(R.string.gallery))

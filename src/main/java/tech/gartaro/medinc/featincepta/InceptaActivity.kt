@@ -5,10 +5,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
-import binding.ScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentContainerNoAppbarBinding
-import incepta.BaseActivity
+import base.BaseActivity
 import incepta.InceptaViewModel
 import app.intern.ui.RegInternListFragment
 import app.melrara.MelraRaListFragment
@@ -17,20 +16,15 @@ import regstatus.InceptaRegStatusFragment
 import app.unregister.UnregisterListFragment
 
 @AndroidEntryPoint
-class InceptaActivity : BaseActivity() {
+class InceptaActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
 
-    override fun inflateBinding(): ScreenBinding {
+    override fun createBinding(): FragmentContainerNoAppbarBinding {
         return FragmentContainerNoAppbarBinding.inflate(layoutInflater)
     }
 
     private val inceptaViewModel: InceptaViewModel by viewModels()
 
-    /**
-     * This cast holds only because inflateBinding returns a FragmentContainerNoAppbarBinding.
-     */
-    private val binding get() = getBinding() as FragmentContainerNoAppbarBinding
-
-    override fun setUp(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         supportFragmentManager.commit {
             setReorderingAllowed(true)
             // The status fragment is added without a back stack entry, so it stays as the base

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import core.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import app.binding.FragmentContainerScreenBinding
 import eventdetails.EventDetailsFragment
 import events.EventListFragment
@@ -37,7 +37,7 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): FragmentContainerScreenBinding {
         return FragmentContainerScreenBinding.inflate(layoutInflater)
     }
 
@@ -64,7 +64,7 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val toolbar: Toolbar = binding.topAppBarL.topAppBar
         ToolbarUtils.setupToolbar(this, toolbar, getString(R.string.news))
 

@@ -18,7 +18,7 @@ class GalleryListViewModel @Inject constructor(
      * Backed by SavedStateHandle under "gallery_item_list", so the last list posted can outlive
      * process death. Its contents must be storable in a Bundle.
      */
-    val galleryItemsLiveData: MutableLiveData<List<GalleryApiResponse>> = savedStateHandle.getLiveData("gallery_item_list")
+    val getSaveGalleryApiResponse: MutableLiveData<List<GalleryApiResponse>> = savedStateHandle.getLiveData("gallery_item_list")
     var hasMore: Boolean = false
     /**
      * Page numbering starts at 1.

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class InceptaRegStatusViewModel @Inject constructor(
-    val inceptaRepository: RemoteApiRepository
+    val repository: RemoteApiRepository
 ): ViewModel()
 {
 

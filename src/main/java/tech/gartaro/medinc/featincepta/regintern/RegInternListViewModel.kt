@@ -10,7 +10,7 @@ import javax.inject.Inject
  * onCleared.
  */
 class RegInternListViewModel @Inject constructor(
-    private val inceptaRepository: RemoteApiRepository
+    val inceptaRepository: RemoteApiRepository
 ): ViewModel(){
 
     var page = 1

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * onCleared.
  */
 class UnregisterListViewModel @Inject constructor(
-    private val inceptaRepository: RemoteApiRepository): ViewModel(){
+    val inceptaRepository: RemoteApiRepository): ViewModel(){
 
     var page = 1
 

@@ -5,13 +5,13 @@ import app.api.RemoteApiSource
 import javax.inject.Inject
 
 class EventListViewModel @Inject constructor(
-    private val newsRepository: RemoteApiSource): ViewModel() {
+    val newsRepository: RemoteApiSource): ViewModel() {
 
     /**
      * Page counter, starting at 1. It lives in the ViewModel so it survives configuration changes.
      */
     var page = 1
 
-    var isLoading = false
+    var isLastPage = false
 
 }

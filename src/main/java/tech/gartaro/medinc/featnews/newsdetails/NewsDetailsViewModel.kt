@@ -8,4 +8,4 @@ import javax.inject.Inject
  * This only holds the injected source and exposes no state of its own.
  */
 class NewsDetailsViewModel @Inject constructor(
-    private val newsRepository: RemoteApiSource): ViewModel()
+    val newsRepository: RemoteApiSource): ViewModel()

@@ -6,7 +6,7 @@ import tech.gartaro.medinc.api.apiresponse.newslist.NewsApiResponse
 import javax.inject.Inject
 
 class NewsListViewModel @Inject constructor(
-    private val newsRepository: RemoteApiSource): ViewModel() {
+    val newsRepository: RemoteApiSource): ViewModel() {
 
     /**
      * Page counter, starting at 1. Loaded news is kept here across view recreation and cleared in
