@@ -4,14 +4,19 @@ import androidx.lifecycle.LiveData
 
 class NullLiveData<T> private constructor() : LiveData<T?>() {
     init {
+<<<<<<< HEAD
         postValue(null)
+=======
+        value = null
+>>>>>>> wip-w5b
     }
 
     companion object {
         // Each call hands out a new instance
         @JvmStatic
-        fun <T> empty(): LiveData<T?> {
-            return NullLiveData()
+        @Suppress("UNCHECKED_CAST")
+        fun <T> create(): LiveData<T> {
+            return NullLiveData<T>() as LiveData<T>
         }
     }
 }
