@@ -4,11 +4,7 @@ import androidx.lifecycle.LiveData
 
 class NullLiveData<T> private constructor() : LiveData<T?>() {
     init {
-<<<<<<< HEAD
         postValue(null)
-=======
-        value = null
->>>>>>> wip-w5b
     }
 
     companion object {
