@@ -4,40 +4,44 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import tech.gartaro.medinc.util.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
+import app.bundle.DispatchCallback
+import app.bundle.MultiCallback
 import app.api.RegisterDoctorPageCall
 import app.api.DoctorRegisterBySearchCall
 import app.binding.MelraRaListFragmentBinding
 import extensions.hide
 import app.ui.setupRecyclerView as setup
 import extensions.inputText as textValue
-import app.helper.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
 import ui.ToolbarUtils.setTitle as setToolbarTitle
-import app.util.ErrorUi
+import app.image.ErrorView as ErrorUi
+import base.BaseBindingFragment
 import app.image.NullLiveData
 import app.resource.Resource
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
 import tech.gartaro.medinc.featincepta.melrara.MelraRaListViewModel
 
-class MelraRaListFragment : MelraRaListBaseFragment() {
+class MelraRaListFragment : BaseBindingFragment<MelraRaListFragmentBinding>() {
 
     private val viewModel by viewModels<MelraRaListViewModel>()
 
-    private var errorUi: ErrorUi by autoCleared(this)
+    var errorUi: ErrorUi by autoCleared()
 
-    private var adapter: MelraRaListAdapter by autoCleared(this)
+    private var adapter: MelraRaListAdapter by autoCleared()
 
-    override fun onCreateBinding() =
+    override fun createBinding() =
         MelraRaListFragmentBinding.inflate(layoutInflater)
 
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         setToolbarTitle(binding.topAppBarL.topAppBar, getString(R.string.doctor))
         binding.topAppBarL.topAppBar.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -56,7 +60,7 @@ class MelraRaListFragment : MelraRaListBaseFragment() {
 
         binding.topAppBarL.topAppBar.setOnMenuItemClickListener {
             when (it?.itemId) {
-                R.id.search -> {
+                R.id.searchMenu -> {
                     binding.topAppBarL.searchLL.visibility = View.VISIBLE
                     true
                 }
@@ -97,19 +101,22 @@ class MelraRaListFragment : MelraRaListBaseFragment() {
         loadRegDoctors()
     }
 
+    fun getViewModel() = viewModel
+
 
     fun loadRegDoctors() {
+        val binding = binding!!
         // Once viewModel.hasLoaded is set, no request is made.
         val data: LiveData<Resource<List<RegisterDoctorItemApiResponse>>> =
-            if (viewModel.hasLoaded) NullLiveData.empty() else Transformations.map(
+            if (viewModel.hasLoaded) NullLiveData.create() else Transformations.map(
                 RegisterDoctorPageCall(
-                    inceptaRepository = viewModel.inceptaRepository,
-                    page = viewModel.page
+                    viewModel.inceptaRepository,
+                    viewModel.page
                 ).liveData
             ) {
                 // The page advances only on success and before the observer runs, so a failed page
                 // is requested again next time. The list and search calls share this counter.
-                if (it is Resource.Success) viewModel.page++
+                DispatchCallback(viewModel, 10).apply(it)
                 it
             }
         data.observe(this) {
@@ -128,7 +135,7 @@ class MelraRaListFragment : MelraRaListBaseFragment() {
                     }
                 }
 
-                is Resource.Loading -> setLoading(it.loading, binding.progressBarL.progressBarL)
+                is Resource.Loading -> setViewVisibility(it.loading, binding.progressBarL.progressBarL)
 
                 is Resource.Failure -> errorUi.showErrorWithRetry(
                     when (it.throwable) {
@@ -154,19 +161,20 @@ class MelraRaListFragment : MelraRaListBaseFragment() {
     }
 
     fun searchRegDoctors() {
+        val binding = binding!!
         // The field is read on every call, so each page uses whatever text is there at that
         // moment.
         val searchValue = binding.topAppBarL.searchEt.textValue()
         val data: LiveData<Resource<List<RegisterDoctorItemApiResponse>>> =
-            if (viewModel.hasLoaded) NullLiveData.empty() else Transformations.map(
+            if (viewModel.hasLoaded) NullLiveData.create() else Transformations.map(
                 DoctorRegisterBySearchCall(
-                    inceptaRepository = viewModel.inceptaRepository,
-                    searchValue = searchValue,
-                    page = viewModel.page
+                    viewModel.inceptaRepository,
+                    searchValue,
+                    viewModel.page
                 ).liveData
             ) {
                 // Same rule as the full list: the shared page advances only on success.
-                if (it is Resource.Success) viewModel.page++
+                MultiCallback(viewModel, 8).apply(it)
                 it
             }
         data.observe(this) {
@@ -180,7 +188,7 @@ class MelraRaListFragment : MelraRaListBaseFragment() {
                     }
                 }
 
-                is Resource.Loading -> setLoading(it.loading, binding.progressBarL.progressBarL)
+                is Resource.Loading -> setViewVisibility(it.loading, binding.progressBarL.progressBarL)
 
                 is Resource.Failure -> errorUi.showErrorWithRetry(
                     when (it.throwable) {
