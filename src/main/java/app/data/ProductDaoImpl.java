@@ -208,7 +208,7 @@ public final class ProductDaoImpl implements ProductItemDao {
   }
 
   @Override
-  public Object insert(final ProductItemEntity item,
+  public Object save(final ProductItemEntity item,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -231,7 +231,7 @@ public final class ProductDaoImpl implements ProductItemDao {
   }
 
   @Override
-  public Object update(final ProductItemEntity item,
+  public Object remove(final ProductItemEntity item,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

@@ -10,9 +10,9 @@ import tech.gartaro.medinc.localedb.entity.ProductItemEntity
  */
 interface ProductItemDao {
 
-    suspend fun insert(product: ProductItemEntity)
+    suspend fun save(product: ProductItemEntity)
 
-    suspend fun update(product: ProductItemEntity)
+    suspend fun remove(product: ProductItemEntity)
 
     suspend fun deleteAll()
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.DiffUtil
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import app.binding.FrameTextBinding
 import app.ui.adapter.BaseListAdapter
 import tech.gartaro.medinc.R
@@ -35,7 +37,7 @@ class ProductFilterAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_product_filter_type, parent, false)
         // A missing text view throws at once, naming the ID's resource.
-        val textTv = g5.a_2.h(view, R.id.drugFilterTypeNameTv) as CustomTV?
+        val textTv = ViewBindings.findChildViewById<View>(view, R.id.drugFilterTypeNameTv) as CustomTV?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(R.id.drugFilterTypeNameTv)
@@ -44,7 +46,7 @@ class ProductFilterAdapter(
         return FrameTextBinding(view as FrameLayout, textTv)
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: FrameTextBinding,
         item: ProductFilterTypeEntity,
         position: Int

@@ -2,7 +2,7 @@ package app.productsearch
 
 import app.ui.adapter.ProductListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import databinding.ItemProductBinding
+import app.binding.ProductItemBinding as ItemProductBinding
 import tech.gartaro.medinc.localedb.entity.ProductItemEntity
 
 class ProductItemAdapter(

@@ -8,13 +8,14 @@ import java.util.zip.ZipFile
  * @param outputFile the [File] to extract to
  */
 fun File.extract(outputFile: File) {
-	// Every entry is mapped to the same outputFile, and the sequence runs lazily, one entry at a
-	// time, inside this use block.
+	// Every entry is mapped to the same outputFile, so only the first file entry is written: a
+	// later one would overwrite it. The sequence runs lazily inside this use block.
 	ZipFile(this).use { zipFile ->
 		zipFile.entries().asSequence()
 			.map { ZipIO(it, outputFile) }
 			.map(ParentDirCreator)
 			.filter(FileEntryFilter)
+			.take(1)
 			.forEach { (entry, outputFile) ->
 				zipFile.getInputStream(entry).use { input ->
 					outputFile.outputStream().use { output -> input.copyTo(output) }

@@ -2,10 +2,10 @@ package app.details.toggle
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.binding.DetailScreenBinding
+import app.binding.ProductDetailsBinding as DetailScreenBinding
 import app.clicks.BackClickListener
 import app.clicks.RegistrationClickListener
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
 import tech.gartaro.medinc.localedb.entity.ProductItemEntity
@@ -21,7 +21,7 @@ class ProductDetailsObserver(private val activity: ProductDetailsActivity) :
         // The cast throws ClassCastException if the activity's binding is not a
         // DetailScreenBinding.
         val binding = activity.binding as DetailScreenBinding
-        binding.includedTopAppBar.toolbar.title = productData.brand_name
+        binding.includedTopAppBar.topAppBar.title = productData.brand_name
         // A null or empty thumbnail skips the load, so the view keeps whatever image it already
         // had.
         if (!productData.thumbnail.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import o1.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Rows hold a binding of type V. Subclasses supply inflation and per-item binding, and
@@ -15,7 +15,7 @@ abstract class BaseListAdapter<T, V: a_2>(diffCallback: DiffUtil.ItemCallback<T>
 
     abstract fun createBinding(parent: ViewGroup): V
 
-    abstract fun bindItem(binding: V, item: T?, position: Int)
+    abstract fun bindItem(binding: V, item: T, position: Int)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = createBinding(parent)

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductItemBinding
 import app.productsearch.ProductItemAdapter
 import app.verify.ClickHandler
-import b1.i1_2
+import androidx.paging.PagingDataAdapter as i1_2
 import logging.Logger
-import o1.a_2
+import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBindings
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.cv.CustomBoldTv
 import tech.gartaro.medinc.cv.CustomTV
@@ -22,7 +23,7 @@ import tech.gartaro.medinc.localedb.entity.ProductItemEntity
  * Every row uses item_product and ProductItemBinding, whatever T and V are. onBindViewHolder also
  * requires the concrete adapter to be a ProductItemAdapter.
  */
-abstract class ProductListAdapter<T, V: a_2>(diffCallback: DiffUtil.ItemCallback<T>): i1_2<T, RecyclerView.ViewHolder>(
+abstract class ProductListAdapter<T : Any, V: a_2>(diffCallback: DiffUtil.ItemCallback<T>): i1_2<T, RecyclerView.ViewHolder>(
     diffCallback) {
 
 
@@ -39,25 +40,25 @@ abstract class ProductListAdapter<T, V: a_2>(diffCallback: DiffUtil.ItemCallback
 
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.brandNameTv
-        val brandNameTv = g5.a_2.h(view, R.id.brandNameTv) as CustomBoldTv?
+        val brandNameTv = ViewBindings.findChildViewById<View>(view, R.id.brandNameTv) as CustomBoldTv?
         if (brandNameTv != null) {
             missingId = R.id.divider1
-            val divider1 = g5.a_2.h(view, R.id.divider1) as View?
+            val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1) as View?
             if (divider1 != null) {
                 missingId = R.id.doseTypeTv
-                val doseTypeTv = g5.a_2.h(view, R.id.doseTypeTv) as CustomTV?
+                val doseTypeTv = ViewBindings.findChildViewById<View>(view, R.id.doseTypeTv) as CustomTV?
                 if (doseTypeTv != null) {
                     missingId = R.id.drugIv
-                    val drugIv = g5.a_2.h(view, R.id.drugIv) as ImageView?
+                    val drugIv = ViewBindings.findChildViewById<View>(view, R.id.drugIv) as ImageView?
                     if (drugIv != null) {
                         missingId = R.id.genericNameTv
-                        val genericNameTv = g5.a_2.h(view, R.id.genericNameTv) as CustomTV?
+                        val genericNameTv = ViewBindings.findChildViewById<View>(view, R.id.genericNameTv) as CustomTV?
                         if (genericNameTv != null) {
                             missingId = R.id.manufactureCompanyTv
-                            val manufactureCompanyTv = g5.a_2.h(view, R.id.manufactureCompanyTv) as CustomTV?
+                            val manufactureCompanyTv = ViewBindings.findChildViewById<View>(view, R.id.manufactureCompanyTv) as CustomTV?
                             if (manufactureCompanyTv != null) {
                                 missingId = R.id.strengthSizeTv
-                                val strengthSizeTv = g5.a_2.h(view, R.id.strengthSizeTv) as CustomTV?
+                                val strengthSizeTv = ViewBindings.findChildViewById<View>(view, R.id.strengthSizeTv) as CustomTV?
                                 if (strengthSizeTv != null) {
                                     return BindingViewHolder(
                                         ProductItemBinding(
@@ -89,15 +90,10 @@ abstract class ProductListAdapter<T, V: a_2>(diffCallback: DiffUtil.ItemCallback
         // This cast throws ClassCastException for any other subclass. query and itemCount are read
         // from it.
         val adapter = this as ProductItemAdapter
-        // The differ's flag stays set only while the item at this position is read
-        val item = (try {
-            e.b = true
-            e.c.a(position)
-        } finally {
-            e.b = false
-        }) as ProductItemEntity?
+        // Reading the item also tells the differ which position is shown, so it loads around it
+        val item = getItem(position) as ProductItemEntity?
 
-        Logger.i(adapter.itemCount.toString())
+        Logger.log(adapter.itemCount.toString())
 
         // A null item leaves every view untouched, so a recycled row keeps the contents it was
         // last bound with.

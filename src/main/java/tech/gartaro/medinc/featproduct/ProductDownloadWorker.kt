@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import csv.CsvReader
+import com.opencsv.CSVReader as CsvReader
 import logging.Logger
 import app.network.ApiService
 import prefs.SharedPrefHelper
@@ -16,7 +16,7 @@ import app.api.ProductRepository
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import tech.gartaro.medinc.localedb.entity.ProductItemEntity
-import app.utils.ZipExtractor
+import app.utils.extract
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileReader
@@ -70,7 +70,7 @@ class ProductDownloadWorker(
 
         val productCsvFile = File(applicationContext.cacheDir, "products.csv")
 
-        ZipExtractor.extract(file, productCsvFile)
+        file.extract(productCsvFile)
 
         val csvReader =
           CsvReader(FileReader(productCsvFile))
@@ -84,31 +84,31 @@ class ProductDownloadWorker(
             if (strings == null) break
             productRepository.productDao.save(
               ProductItemEntity(
-                id = strings[0]?.toInt() ?: -1, productSku = strings[1] ?: "",
-                productTitle = strings[2] ?: "",
-                productDescription = strings[3] ?: "",
-                productNbc = strings[4] ?: "",
-                productSellingPrice = strings[5] ?: "",
-                originalProductId = strings[6] ?: "",
-                parentId = strings[7] ?: "",
-                groupId = strings[8] ?: "",
-                productTag = strings[9] ?: "",
-                productColor = strings[10] ?: "",
-                productColor2 = strings[11] ?: "",
-                manufacturerId = strings[12] ?: "",
-                typeId = strings[13] ?: "",
-                totalWeight = strings[14] ?: "",
-                width = strings[15] ?: "",
-                height = strings[16] ?: "",
-                depth = strings[17] ?: "",
-                price = strings[18] ?: "",
-                moq = strings[19]?.toInt() ?: 0,
-                lowerLimit = strings[20]?.toInt() ?: 0,
-                upperLimit = strings[21]?.toInt() ?: 0,
-                vatPerc = strings[22]?.toInt() ?: 0,
-                serviceId = strings[23] ?: "",
-                productStatus = strings[24] ?: "",
-                productTestedStatus = strings[25]?.toInt() ?: 0
+                id = strings[0]?.toInt() ?: -1, manufactured_by = strings[1] ?: "",
+                brand_name = strings[2] ?: "",
+                generic_name = strings[3] ?: "",
+                strength_size = strings[4] ?: "",
+                dosage_type = strings[5] ?: "",
+                price = strings[6] ?: "",
+                indications = strings[7] ?: "",
+                pharmacology = strings[8] ?: "",
+                dosage_and_administration = strings[9] ?: "",
+                interaction = strings[10] ?: "",
+                contraindications = strings[11] ?: "",
+                side_effects = strings[12] ?: "",
+                pregnancy_and_lactation = strings[13] ?: "",
+                precautions_and_warnings = strings[14] ?: "",
+                overdose_effects = strings[15] ?: "",
+                therapeutic_class = strings[16] ?: "",
+                reconstitution = strings[17] ?: "",
+                storage_conditions = strings[18] ?: "",
+                is_herbal = strings[19]?.toInt() ?: 0,
+                is_human_vaccine = strings[20]?.toInt() ?: 0,
+                is_animal_vaccine = strings[21]?.toInt() ?: 0,
+                is_animal_health = strings[22]?.toInt() ?: 0,
+                thumbnail = strings[23] ?: "",
+                ads = strings[24] ?: "",
+                status = strings[25]?.toInt() ?: 0
               )
             )
           } catch (ex: Exception) {
@@ -116,7 +116,7 @@ class ProductDownloadWorker(
             break
           }
         }
-        csvReader.reader.close()
+        csvReader.close()
 
         file.delete()
         productCsvFile.delete() // Remove the temporary CSV file
@@ -125,7 +125,7 @@ class ProductDownloadWorker(
         // the since-value UpdatedProductDownloader sends on its next run.
         sharedPrefHelper.putBoolean("productSyncedStatus", true)
         sharedPrefHelper.putBoolean("v2_product_downloaded", true)
-        sharedPrefHelper.putString(
+        sharedPrefHelper.setString(
           "productSyncedDate", SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             Locale.US

@@ -30,7 +30,7 @@ class UpdatedProductDownloader(
       }
 
       // Device time taken after processing becomes the since-value for the next request.
-      sharedPrefHelper.putString(
+      sharedPrefHelper.setString(
         "productSyncedDate",
         SimpleDateFormat(
           "yyyy-MM-dd HH:mm:ss",
@@ -42,7 +42,7 @@ class UpdatedProductDownloader(
       // On HTTP 429 the sync date is cleared and the synced flag reset. Other failures keep both
       // as they were.
       if (productListResponse.code() == 429) {
-        sharedPrefHelper.putString("productSyncedDate", "")
+        sharedPrefHelper.setString("productSyncedDate", "")
         sharedPrefHelper.putBoolean("productSyncedStatus", false)
       }
       Result.failure()

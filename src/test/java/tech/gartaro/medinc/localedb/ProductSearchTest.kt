@@ -30,9 +30,9 @@ class ProductSearchTest {
             .build()
         val dao = db.productDao()
         listOf(product(1, "Napa"), product(2, "Ace"), product(3, "napadol"), product(4, "Seclo"))
-            .forEach { dao.insert(it) }
+            .forEach { dao.save(it) }
         // the same id again replaces the row
-        dao.insert(product(4, "Napa Extra"))
+        dao.save(product(4, "Napa Extra"))
 
         // the search box's text with the trailing wildcard, as the search screen passes it
         val page = dao.pageByBrandName("nap%")

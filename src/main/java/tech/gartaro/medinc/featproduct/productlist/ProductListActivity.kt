@@ -15,7 +15,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.productsearch.BaseActivity
+import base.BaseActivity
 import app.productsearch.ProductFilterAdapter
 import app.productsearch.ProductItemAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.SharedPrefHelper
 import tech.gartaro.medinc.R
@@ -48,6 +49,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
 
     private val disposables = CompositeDisposable()
 
+    // The collection of the search now shown; a new search cancels it before starting its own.
+    private var searchJob: Job? = null
+
     private val viewModel by viewModels<ProductListViewModel>()
     private val productListAdapter = ProductItemAdapter{
         startActivity(
@@ -63,7 +67,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
         const val INITIAL_VALUE = 0
     }
 
-    override fun inflateBinding(): ActivityProductListBinding =
+    override fun createBinding(): ActivityProductListBinding =
         ActivityProductListBinding.inflate(layoutInflater)
 
     /**
@@ -71,7 +75,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
      *  Loads the list for the search type passed in the intent once the products are synced,
      *  otherwise observes the product sync.
      */
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.topAppBar.topAppBar.apply {
             setToolbarTitle(this, getString(R.string.drug))
         }
@@ -105,7 +109,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
                     searchType = viewModel.filterTypes[1].table_name
                     viewModel.filterTypes[0].isSelected = false
                     viewModel.filterTypes[1].isSelected = true
-                    lifecycleScope.launch {
+                    searchJob = lifecycleScope.launch {
                         collectProducts("")
                     }
 
@@ -114,7 +118,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
                     searchType = viewModel.filterTypes[2].table_name
                     viewModel.filterTypes[0].isSelected = false
                     viewModel.filterTypes[2].isSelected = true
-                    lifecycleScope.launch {
+                    searchJob = lifecycleScope.launch {
                         collectProducts("")
                     }
                 }
@@ -150,7 +154,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
         if (isSyncRequested) {
             // Cleared before enqueuing, so collectProducts drops pages that are emitted while the
             // sync runs.
-            sharedPrefHelper.setBoolean("productSyncedStatus", false)
+            sharedPrefHelper.putBoolean("productSyncedStatus", false)
 
             viewModel.toggleSyncStatus()
             // KEEP ignores this request if a "PRODUCT_SYNC" work is already pending or running.
@@ -184,7 +188,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
                     if (workInfo.state == WorkInfo.State.FAILED) {
                         // After a failure the flag is set back to true, so the list already stored
                         // stays visible and searchable.
-                        sharedPrefHelper.setBoolean("productSyncedStatus", true)
+                        sharedPrefHelper.putBoolean("productSyncedStatus", true)
                         binding.progressBarL.visibility = View.GONE
                         binding.mainView.visibility = View.VISIBLE
                     }
@@ -241,19 +245,20 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
     }
 
     private fun loadPagedProducts(query: String) {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             collectProducts(query)
         }
     }
 
     private suspend fun collectProducts(query: String) {
-        viewModel.getPagedProducts(query).collect {
+        viewModel.getPagedProducts(query, searchType).collect {
             // Emissions are ignored while a sync is in progress.
             if (!sharedPrefHelper.getBoolean("productSyncedStatus")) return@collect
             // Empties the list before the new search type is set, so the old rows are never shown
             // with the new type.
             productListAdapter.submitData(PagingData.empty())
-            productListAdapter.searchType = searchType
+            productListAdapter.query = searchType
             productListAdapter.submitData(it)
         }
     }

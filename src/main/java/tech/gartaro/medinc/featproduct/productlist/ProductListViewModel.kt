@@ -15,7 +15,7 @@ class ProductListViewModel
     private val productRepository: ProductRepository
 ) : ViewModel() {
 
-    // Also passed to the repository search, so its pages have the same size as the pager's.
+    // Rows per page the pager loads from the local table.
     private val pageSize = 100
     // Five pages of 100. PagingConfig needs maxSize of at least pageSize + 2 × prefetchDistance.
     // With the default prefetchDistance equal to pageSize, that is 100 + 200 = 300 ≤ 500.
@@ -40,9 +40,9 @@ class ProductListViewModel
         }
     }
 
-    // Every call builds a new Pager for the query. cachedIn keeps its pages for as long as the
+    // Every call builds a new Pager for the query and the selected filter's table_name. cachedIn keeps its pages for as long as the
     // view model lives.
-    fun getPagedProducts(searchValue: String) =
+    fun getPagedProducts(searchValue: String, searchType: String) =
         Pager(
             // Configure how data is loaded by passing in PagingConfig.
             // This defines how many items to load, and when to load them.
@@ -50,7 +50,7 @@ class ProductListViewModel
                 pageSize = pageSize,
                 maxSize = maxCacheSize
             ),
-            pagingSourceFactory = { productRepository.searchProducts(searchValue, pageSize) }
+            pagingSourceFactory = { productRepository.searchProducts(searchValue, searchType) }
         ).flow
             .cachedIn(viewModelScope)
 }
