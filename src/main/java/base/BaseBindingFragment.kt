@@ -1,6 +1,7 @@
 package base
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,17 +11,98 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+
+import dagger.MembersInjector
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.alerter.Alerter
 
 import tech.gartaro.medinc.R
 
-abstract class BaseBindingFragment<V : ViewBinding?> : Fragment() {
+abstract class BaseBindingFragment<V : ViewBinding?> : Fragment(), GeneratedComponentManager<Any> {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
     var binding: V? = null
+
+    /**
+     * Hilt's part for the fragments that extend this base without one of the four injection bases
+     * (app.hilt.HiltFragment, app.fragment.HiltFragment, app.base.HiltBaseFragment,
+     * app.ui.InjectableFragment): those override generatedComponent and wrap the context, inject
+     * and give the view-model factory themselves, so here it is skipped for them and nothing is
+     * injected twice.
+     */
+    private val injectsHere: Boolean by lazy {
+        javaClass.getMethod("generatedComponent").declaringClass == BaseBindingFragment::class.java
+    }
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentLock = Any()
+    private var componentContext: ContextWrapper? = null
+    private var disableGetContextFix = false
+    private var injected = false
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    private fun initComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (injectsHere) {
+            initComponentContext()
+            if (!injected) {
+                injected = true
+                // di.FragmentComponentBase picks the fragment's own method.
+                @Suppress("UNCHECKED_CAST")
+                (generatedComponent() as MembersInjector<Fragment>).injectMembers(this)
+            }
+        }
+    }
+
+    override fun getContext(): Context? {
+        if (!injectsHere) {
+            return super.getContext()
+        }
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return componentContext
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        if (!injectsHere) {
+            return inflater
+        }
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (injectsHere)
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        else
+            super.defaultViewModelProviderFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,
