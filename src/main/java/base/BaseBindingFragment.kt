@@ -30,80 +30,6 @@ abstract class BaseBindingFragment<V : ViewBinding?> : Fragment(), GeneratedComp
      */
     var binding: V? = null
 
-    /**
-     * Hilt's part for the fragments that extend this base without one of the four injection bases
-     * (app.hilt.HiltFragment, app.fragment.HiltFragment, app.base.HiltBaseFragment,
-     * app.ui.InjectableFragment): those override generatedComponent and wrap the context, inject
-     * and give the view-model factory themselves, so here it is skipped for them and nothing is
-     * injected twice.
-     */
-    private val injectsHere: Boolean by lazy {
-        javaClass.getMethod("generatedComponent").declaringClass == BaseBindingFragment::class.java
-    }
-
-    @Volatile
-    private var componentManager: FragmentComponentManager? = null
-    private val componentLock = Any()
-    private var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
-    private var injected = false
-
-    override fun generatedComponent(): Any {
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!.generatedComponent()
-    }
-
-    private fun initComponentContext() {
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-        }
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (injectsHere) {
-            initComponentContext()
-            if (!injected) {
-                injected = true
-                // di.FragmentComponentBase picks the fragment's own method.
-                @Suppress("UNCHECKED_CAST")
-                (generatedComponent() as MembersInjector<Fragment>).injectMembers(this)
-            }
-        }
-    }
-
-    override fun getContext(): Context? {
-        if (!injectsHere) {
-            return super.getContext()
-        }
-        if (super.getContext() == null && !disableGetContextFix) {
-            return null
-        }
-        initComponentContext()
-        return componentContext
-    }
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        if (!injectsHere) {
-            return inflater
-        }
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = if (injectsHere)
-            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-        else
-            super.defaultViewModelProviderFactory
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -196,4 +122,78 @@ abstract class BaseBindingFragment<V : ViewBinding?> : Fragment(), GeneratedComp
         // Once the binding is cleared, the window token passed here is null.
         inputManager.hideSoftInputFromWindow(binding?.root?.windowToken, 0)
     }
+
+    /**
+     * Hilt's part for the fragments that extend this base without one of the four injection bases
+     * (app.hilt.HiltFragment, app.fragment.HiltFragment, app.base.HiltBaseFragment,
+     * app.ui.InjectableFragment): those override generatedComponent and wrap the context, inject
+     * and give the view-model factory themselves, so here it is skipped for them and nothing is
+     * injected twice.
+     */
+    private val injectsHere: Boolean by lazy {
+        javaClass.getMethod("generatedComponent").declaringClass == BaseBindingFragment::class.java
+    }
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentLock = Any()
+    private var componentContext: ContextWrapper? = null
+    private var disableGetContextFix = false
+    private var injected = false
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    private fun initComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (injectsHere) {
+            initComponentContext()
+            if (!injected) {
+                injected = true
+                // di.FragmentComponentBase picks the fragment's own method.
+                @Suppress("UNCHECKED_CAST")
+                (generatedComponent() as MembersInjector<Fragment>).injectMembers(this)
+            }
+        }
+    }
+
+    override fun getContext(): Context? {
+        if (!injectsHere) {
+            return super.getContext()
+        }
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return componentContext
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        if (!injectsHere) {
+            return inflater
+        }
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (injectsHere)
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        else
+            super.defaultViewModelProviderFactory
 }

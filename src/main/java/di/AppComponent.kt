@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
-import api.MedincApi
+import app.network.ApiService as MedincApi
 import auth.AuthRefreshServiceHolder
 import auth.TokenAuthenticator
-import authentication.AuthenticationFragment
+import app.verify.VerifyPhoneFragment as AuthenticationFragment
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.home.HomeFragment
-import common.MenuFragment
-import common.ProfileFragment
+import app.fenvedor.RegisterFragment as MenuFragment
+import qrcode.QrCodeFragment as ProfileFragment
 import contact.ContactFragment
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -39,23 +39,22 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import app.data.NotificationDao
-import dao.ProductDao
-import endpoint.ApiEndpoint
+import app.data.ProductItemDao as ProductDao
+import injection.ImageConfig as ApiEndpoint
 import eventdetails.EventDetailsFragment
 import events.EventListAdapter
 import events.EventListFragment
-import gallery.GalleryFragment
-import gallerydetails.GalleryDetailsAdapter
+import app.gallery.GalleryFragment
+import gallery.GalleryAdapter as GalleryDetailsAdapter
 import gallery.GalleryFragment as GalleryDetailsFragment
-import gallerylist.GalleryListAdapter
+import app.gallery.GalleryPagerAdapter as GalleryListAdapter
 import gallerylist.GalleryListFragment
-import game.GameHomeFragment
+import app.fenvedor.InternRegFragment as GameHomeFragment
 import app.hilt.GameLeaderboardFragment
 import app.base.GameListFragment
 import app.ui.GameVideoFragment
 import help.HelpFragment
-import helper.SharedPrefHelper
-import incepta.InceptaHomeFragment
+import prefs.SharedPrefHelper
 import regstatus.InceptaRegStatusFragment
 import interceptor.AuthInterceptor
 import interceptor.HeaderInterceptor
@@ -63,31 +62,31 @@ import invite.InviteFragment
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import login.LoginFragment
-import main.MainFragment
+import app.fenvedor.DoctorRegistrationFragment as MainFragment
 import obronia.ObroNiaFragment
 import app.melrara.MelraRaListFragment
 import notification.NotificationFragment
-import notificationdetails.NotificationDetailsFragment
+import newslist.NewsListFragment
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import password.ChangePasswordFragment
+import app.clicks.ForgotPasswordFragment as ChangePasswordFragment
 import app.profile.ProfileUpdateFragment
 import app.puzzlegame.PuzzleGameFragment
-import quiz.QuizHomeFragment
 import app.fragment.QuizListFragment
 import quiz.question.QuizQuestionFragment
 import app.weldetor.RegisterDoctorListFragment
 import app.intern.ui.RegInternListFragment
-import repository.AuthRepository
-import repository.CommonRepository
-import repository.GalleryRepository
+import app.api.UserRepository as AuthRepository
+import app.api.MultiApiRepository as CommonRepository
+import app.api.SimpleApiRepository as GalleryRepository
 import app.api.GameRepository
-import repository.InceptaRepository
-import repository.NewsRepository
+import app.api.RemoteApiRepository as InceptaRepository
+import app.api.RemoteApiSource as NewsRepository
 import app.api.NotificationRepository
 import app.api.ProductRepository
-import repository.QuizRepository
+import app.api.ApiServiceRepository as QuizRepository
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import tech.gartaro.medinc.application.MedincApp
 import tech.gartaro.medinc.featauth.AuthActivity
@@ -185,7 +184,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     app.sharedPrefHelper = preferencesHelperProvider.get()
     // The map keys are plain strings spelling out worker class names. Renaming or moving either
     // worker class will not update them, so the key must be edited by hand to stay in step.
-    app.workerFactory = w0.a_2(ImmutableMap.of<String, Provider<Any>>(
+    app.workerFactory = MapWorkerFactory(ImmutableMap.of<String, Provider<Any>>(
         "tech.gartaro.medinc.featproduct.ProductDownloadWorker", productDownloadWorkerProvider,
         "tech.gartaro.medinc.featproduct.UpdatedProductDownloader", updatedProductDownloaderProvider))
   }
@@ -235,10 +234,10 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
           val client = appComponent.okHttpClientProvider.get()
           val factory = appComponent.apiFactoryProvider.get()
           return Retrofit.Builder()
-              .baseUrl("https://api.clinic.example/")
+              .baseUrl(ServerHosts.api)
               .client(client)
               .addConverterFactory(factory)
-              .addCallAdapterFactory(nb.g_2.b())
+              .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
               .build() as T
         }
         4 -> {
@@ -263,7 +262,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
           return builder.build() as T
         }
         5 -> {
-          val interceptor = HttpLoggingInterceptor(kotlin.collections.unsigned.a_2.a)
+          val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
           val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
           // Body logging is enabled only when FLAG_DEBUGGABLE is set in the installed
           // application's flags. With flags of 0 the level is NONE and nothing is logged.
@@ -293,10 +292,10 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
           val factory = appComponent.apiFactoryProvider.get()
           val client = appComponent.okHttpClientNoAuthProvider.get()
           return Retrofit.Builder()
-              .baseUrl("https://api.mailgun.net/")
+              .baseUrl(ServerHosts.mail)
               .client(client)
               .addConverterFactory(factory)
-              .addCallAdapterFactory(nb.g_2.b())
+              .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
               .build() as T
         }
         // This client has no authenticator and no AuthInterceptor. HeaderInterceptor takes their
@@ -318,10 +317,10 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
           val client = appComponent.okHttpClientProvider.get()
           val factory = appComponent.apiFactoryProvider.get()
           return Retrofit.Builder()
-              .baseUrl("https://api.api-cricket.com/")
+              .baseUrl(ServerHosts.cricket)
               .client(client)
               .addConverterFactory(factory)
-              .addCallAdapterFactory(nb.g_2.b())
+              .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
               .build() as T
         }
         17 -> return appComponent.notificationDatabaseProvider.get().notificationDao() as T
@@ -463,7 +462,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
       return AuthRepository(
           appComponent.medinApiProvider.get(),
           appComponent.preferencesHelperProvider.get(),
-          ApiEndpoint(appComponent.preferencesHelperProvider.get(), "https://api.clinic.example/"))
+          ApiEndpoint(appComponent.preferencesHelperProvider.get(), ServerHosts.api))
     }
 
     fun commonRepository(): CommonRepository {
@@ -639,13 +638,10 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun eventDetailsFragment(fragment: EventDetailsFragment) {
-      // The admin base URL is a literal repeated in several fragment injections below. Every copy
-      // must be changed together.
-      fragment.adminBaseUrl = "https://admin.clinic.example/"
     }
 
     override fun eventListFragment(fragment: EventListFragment) {
-      fragment.adapter = EventListAdapter("https://admin.clinic.example/")
+      fragment.adapter = EventListAdapter(ServerHosts.image)
     }
 
     override fun quizQuestionFragment(fragment: QuizQuestionFragment) {
@@ -660,7 +656,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
       fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
       // This is the same base URL as the main Retrofit in SwitchingProvider id 3, so the two must
       // be kept in step.
-      fragment.baseUrl = "https://api.clinic.example/"
+      fragment.userIdArg = ServerHosts.api
     }
 
     override fun wordGameFragment(fragment: WordGameFragment) {
@@ -668,11 +664,14 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun galleryDetailsFragment(fragment: GalleryDetailsFragment) {
-      fragment.adapter = GalleryDetailsAdapter("https://admin.clinic.example/")
+      fragment.adapter = GalleryDetailsAdapter(ServerHosts.image)
     }
 
     override fun galleryFragment(fragment: GalleryFragment) {
-      fragment.adminBaseUrl = "https://admin.clinic.example/"
+      // The adapter is given the Application context, so it never keeps the Activity alive.
+      fragment.adapter = GalleryListAdapter(
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
+          ServerHosts.image)
     }
 
     override fun obroNiaFragment(fragment: ObroNiaFragment) {
@@ -695,18 +694,18 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun galleryListFragment(fragment: GalleryListFragment) {
-      // The adapter is given the Application context, so it never keeps the Activity alive.
-      fragment.adapter = GalleryListAdapter(
-          ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
-          "https://admin.clinic.example/")
+      fragment.imageBaseUrl = ServerHosts.image
+    }
+
+    override fun newsListFragment(fragment: NewsListFragment) {
+      fragment.imageBaseUrl = ServerHosts.image
     }
 
     override fun loginFragment(fragment: LoginFragment) {
-      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
+      fragment.loginDependency = appComponent.preferencesHelperProvider.get()
     }
 
     override fun helpFragment(fragment: HelpFragment) {
-      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun authenticationFragment(fragment: AuthenticationFragment) {
@@ -722,16 +721,14 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun gameLeaderboardFragment(fragment: GameLeaderboardFragment) {
-      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun notificationFragment(fragment: NotificationFragment) {
-      fragment.adminBaseUrl = "https://admin.clinic.example/"
-      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun homeFragment(fragment: HomeFragment) {
       fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
+      fragment.imageBaseUrl = ServerHosts.image
     }
 
     override fun puzzleGameFragment(fragment: PuzzleGameFragment) {
@@ -741,13 +738,12 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     /**
      * Fragments with empty injection methods have no fields set here.
      */
-    override fun gameVideoFragment(fragment: GameVideoFragment?) {
+    override fun gameVideoFragment(fragment: GameVideoFragment) {
+      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
-    override fun notificationDetailsFragment(fragment: NotificationDetailsFragment?) {
-    }
-
-    override fun contactFragment(fragment: ContactFragment?) {
+    override fun contactFragment(fragment: ContactFragment) {
+      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -765,19 +761,15 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     override fun registerDoctorListFragment(fragment: RegisterDoctorListFragment?) {
     }
 
-    override fun quizHomeFragment(fragment: QuizHomeFragment?) {
-    }
-
-    override fun inceptaHomeFragment(fragment: InceptaHomeFragment?) {
-    }
-
-    override fun inviteFragment(fragment: InviteFragment?) {
+    override fun inviteFragment(fragment: InviteFragment) {
+      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun regInternListFragment(fragment: RegInternListFragment?) {
     }
 
-    override fun inceptaRegStatusFragment(fragment: InceptaRegStatusFragment?) {
+    override fun inceptaRegStatusFragment(fragment: InceptaRegStatusFragment) {
+      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
   }
 

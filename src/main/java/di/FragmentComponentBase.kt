@@ -1,8 +1,14 @@
 package di
 
 import about.AboutFragment
+import androidx.fragment.app.Fragment
 import app.base.GameListFragment
+import app.clicks.ForgotPasswordFragment as ChangePasswordFragment
+import app.fenvedor.DoctorRegistrationFragment as MainFragment
+import app.fenvedor.InternRegFragment as GameHomeFragment
+import app.fenvedor.RegisterFragment as MenuFragment
 import app.fragment.QuizListFragment
+import app.gallery.GalleryFragment
 import app.hilt.GameLeaderboardFragment
 import app.home.HomeFragment
 import app.intern.ui.RegInternListFragment
@@ -12,42 +18,38 @@ import app.puzzlegame.PuzzleGameFragment
 import app.ui.GameVideoFragment
 import app.ui.VideoLoggerComponent
 import app.unregister.UnregisterListFragment
+import app.verify.VerifyPhoneFragment as AuthenticationFragment
 import app.weldetor.RegisterDoctorListFragment
 import app.wordgame.WordGameFragment
-import authentication.AuthenticationFragment
-import common.MenuFragment
-import common.ProfileFragment
 import contact.ContactFragment
+import dagger.MembersInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
 import eventdetails.EventDetailsFragment
 import events.EventListFragment
-import gallery.GalleryFragment
 import gallery.GalleryFragment as GalleryDetailsFragment
 import gallerylist.GalleryListFragment
-import game.GameHomeFragment
 import help.HelpFragment
-import incepta.InceptaHomeFragment
 import invite.InviteFragment
 import login.LoginFragment
-import main.MainFragment
+import newslist.NewsListFragment
 import notification.NotificationFragment
-import notificationdetails.NotificationDetailsFragment
 import obronia.ObroNiaFragment
-import password.ChangePasswordFragment
-import quiz.QuizHomeFragment
+import qrcode.QrCodeFragment as ProfileFragment
 import quiz.question.QuizQuestionFragment
 import regstatus.InceptaRegStatusFragment
 
 /**
  * Built by FragmentComponentManager for each fragment. The fragment injection bases cast it to
- * their injector interfaces, and DefaultViewModelFactories asks it for the fragment's view-model
+ * their injector interfaces, base.BaseBindingFragment to MembersInjector (injectMembers picks the
+ * fragment's own method), and DefaultViewModelFactories asks it for the fragment's view-model
  * factory.
  */
 abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector, VideoLoggerComponent {
+    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector, VideoLoggerComponent,
+    MembersInjector<Fragment> {
 
   abstract fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory
 
@@ -119,11 +121,9 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
 
   abstract fun puzzleGameFragment(fragment: PuzzleGameFragment)
 
-  abstract fun gameVideoFragment(fragment: GameVideoFragment?)
+  abstract fun gameVideoFragment(fragment: GameVideoFragment)
 
-  abstract fun notificationDetailsFragment(fragment: NotificationDetailsFragment?)
-
-  abstract fun contactFragment(fragment: ContactFragment?)
+  abstract fun contactFragment(fragment: ContactFragment)
 
   abstract fun melraRaListFragment(fragment: MelraRaListFragment?)
 
@@ -131,13 +131,50 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
 
   abstract fun registerDoctorListFragment(fragment: RegisterDoctorListFragment?)
 
-  abstract fun quizHomeFragment(fragment: QuizHomeFragment?)
-
-  abstract fun inceptaHomeFragment(fragment: InceptaHomeFragment?)
-
-  abstract fun inviteFragment(fragment: InviteFragment?)
+  abstract fun inviteFragment(fragment: InviteFragment)
 
   abstract fun regInternListFragment(fragment: RegInternListFragment?)
 
-  abstract fun inceptaRegStatusFragment(fragment: InceptaRegStatusFragment?)
+  abstract fun inceptaRegStatusFragment(fragment: InceptaRegStatusFragment)
+
+  abstract fun newsListFragment(fragment: NewsListFragment)
+
+  // A fragment without a method here has nothing to inject.
+  override fun injectMembers(instance: Fragment) {
+    when (instance) {
+      is GameHomeFragment -> gameHomeFragment(instance)
+      is ProfileFragment -> profileFragment(instance)
+      is EventDetailsFragment -> eventDetailsFragment(instance)
+      is EventListFragment -> eventListFragment(instance)
+      is QuizQuestionFragment -> quizQuestionFragment(instance)
+      is AboutFragment -> aboutFragment(instance)
+      is ProfileUpdateFragment -> profileUpdateFragment(instance)
+      is WordGameFragment -> wordGameFragment(instance)
+      is GalleryDetailsFragment -> galleryDetailsFragment(instance)
+      is GalleryFragment -> galleryFragment(instance)
+      is ObroNiaFragment -> obroNiaFragment(instance)
+      is GameListFragment -> gameListFragment(instance)
+      is QuizListFragment -> quizListFragment(instance)
+      is MainFragment -> mainFragment(instance)
+      is GalleryListFragment -> galleryListFragment(instance)
+      is LoginFragment -> loginFragment(instance)
+      is HelpFragment -> helpFragment(instance)
+      is AuthenticationFragment -> authenticationFragment(instance)
+      is MenuFragment -> menuFragment(instance)
+      is ChangePasswordFragment -> changePasswordFragment(instance)
+      is GameLeaderboardFragment -> gameLeaderboardFragment(instance)
+      is NotificationFragment -> notificationFragment(instance)
+      is HomeFragment -> homeFragment(instance)
+      is PuzzleGameFragment -> puzzleGameFragment(instance)
+      is GameVideoFragment -> gameVideoFragment(instance)
+      is ContactFragment -> contactFragment(instance)
+      is MelraRaListFragment -> melraRaListFragment(instance)
+      is UnregisterListFragment -> unregisterListFragment(instance)
+      is RegisterDoctorListFragment -> registerDoctorListFragment(instance)
+      is InviteFragment -> inviteFragment(instance)
+      is RegInternListFragment -> regInternListFragment(instance)
+      is InceptaRegStatusFragment -> inceptaRegStatusFragment(instance)
+      is NewsListFragment -> newsListFragment(instance)
+    }
+  }
 }

@@ -1,21 +1,21 @@
 package app.bundle
 
 import app.api.UserRepository
-import arch.Mapper
+import androidx.arch.core.util.Function as Mapper
 import com.google.android.exoplayer2.source.rtsp.b_2
 import com.google.firebase.messaging.FirebaseMessaging
-import listeners.Flags
-import listeners.ListenerRegistry
+import com.google.android.exoplayer2.util.ExoFlags as Flags
+import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
 import logging.Logger
 import media.SourceEvents
 import output.OutputEvents
 import player.PlaybackSnapshot
-import player.PlayerApi
+import com.google.android.exoplayer2.Player as PlayerApi
 import stats.PlaybackStatsListener
-import task.CompletionListener
-import task.PendingTask
-import task.TaskSource
-import task.TaskStep
+import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.Continuation as TaskStep
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.UnregisterItemApiResponse
@@ -34,23 +34,23 @@ import app.resource.Resource
 class DispatchCallback(
     val param1: Any?,
     val kind: Int,
-) : Mapper<Any?, Any?>, ListenerRegistry.Action<Any?>, ListenerRegistry.IterationDone<Any?>, SourceEvents.Handler,
+) : Mapper<Any?, Any?>, ListenerRegistry.Event<Any?>, ListenerRegistry.IterationFinishedEvent<Any?>, SourceEvents.Handler,
     b_2.a_2, OutputEvents.Handler, TaskStep<Any?, Any?>, CompletionListener<Any?> {
 
     // Stores the new messaging token and subscribes to the global topic.
-    override fun completed(task: PendingTask<Any?>) {
+    override fun onComplete(task: PendingTask<Any?>) {
         val app = param1 as MedincApp
 
         // A failed task stores nothing and subscribes to no topic. A null result is logged and
         // stored as "Token_Not_Found". result() is read once for each use.
-        if (task.succeeded()) {
+        if (task.isSuccessful) {
             Logger.ROOT.log(
                 task
-                    .result() as String? ?: "Token_Not_Found"
+                    .result as String? ?: "Token_Not_Found"
             )
             app.sharedPrefHelper.setString(
                 "firebaseToken", task
-                    .result() as String? ?: "Token_Not_Found"
+                    .result as String? ?: "Token_Not_Found"
             )
             FirebaseMessaging
                 .getInstance()
@@ -184,23 +184,23 @@ class DispatchCallback(
         }
     }
 
-    override fun onIterationDone(value: Any?, flags: Flags) {
+    override fun invoke(value: Any?, flags: Flags) {
         val info = param1 as PlayerApi
         val owner = value as PlayerApi.Listener
 
         // The raw flags are wrapped in an event set before reaching the listener.
-        owner.onEventsReceived(info, PlayerApi.EventSet(flags))
+        owner.onEvents(info, PlayerApi.Events(flags))
     }
 
     // Forwards the task's outcome to the waiting task source.
     @Suppress("UNCHECKED_CAST")
-    override fun proceed(task: PendingTask<Any?>): Any? {
+    override fun then(task: PendingTask<Any?>): Any? {
         val listener = param1 as TaskSource<Any?>
-        if (task.succeeded()) {
-            listener.complete(task.result())
+        if (task.isSuccessful) {
+            listener.setResult(task.result)
         } else {
             // A failed task must carry an error; a null error throws NullPointerException here.
-            listener.fail(task.error()!!)
+            listener.setException(task.exception!!)
         }
         return null
     }
@@ -213,7 +213,7 @@ class DispatchCallback(
                 val info = param1 as PlaybackSnapshot
                 val visitor = value as PlayerApi.Listener
 
-                visitor.onStatusChanged(info.status)
+                visitor.onPlaybackStateChanged(info.status)
             }
 
             else -> {

@@ -5,24 +5,24 @@ import analytics.AnalyticsEventListener
 import analytics.AnalyticsProxy
 import android.database.Cursor
 import android.util.Log
-import arch.Mapper
+import androidx.arch.core.util.Function as Mapper
 import connector.AnalyticsConnection
 import crashlog.CrashLogger
 import deferred.Deferred
 import deferred.Source
 import events.DropEvent
-import listeners.ListenerRegistry
+import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
 import persistence.EventStore
 import persistence.StoreCleaner
-import player.PlayerApi
+import com.google.android.exoplayer2.Player as PlayerApi
 import player.PlayerImpl
 import receiver.BlockingEventLogger
 import receiver.BreadcrumbReceiver
 import scheduling.Guard
 import seek.SeekIndex
 import seek.SeekSearcher
-import task.PendingTask
-import task.TaskStep
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.Continuation as TaskStep
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.UnregisterItemApiResponse
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class MultiCallback(
     val param1: Any?,
     val kind: Int,
-) : Mapper<Any?, Any?>, Guard.Section<Any?>, EventStore.Operation<Any?, Any?>, ListenerRegistry.Action<Any?>,
+) : Mapper<Any?, Any?>, Guard.Section<Any?>, EventStore.Operation<Any?, Any?>, ListenerRegistry.Event<Any?>,
     SeekSearcher.TimeConverter, Deferred.Handler<Any?>, TaskStep<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
@@ -135,15 +135,15 @@ class MultiCallback(
                     vm.cacheUserProfile.sharedPrefHelper.setString("email", profile.email ?: "")
                     vm.cacheUserProfile.sharedPrefHelper.setString("zoneCode", profile.zone_code)
                     vm.cacheUserProfile.sharedPrefHelper.setString("phone", profile.mobile)
-                    vm.cacheUserProfile.sharedPrefHelper.setInt("id", profile.id)
+                    vm.cacheUserProfile.sharedPrefHelper.putInt("id", profile.id)
                     vm.cacheUserProfile.sharedPrefHelper.setBoolean("ramadanStatus", profile.ramadan_status)
                     vm.cacheUserProfile.sharedPrefHelper.setString("doctorId", profile.doctor_id ?: "0")
                     vm.cacheUserProfile.sharedPrefHelper.setString("userType", profile.user_type)
                     vm.cacheUserProfile.sharedPrefHelper.setString("accountStatus", profile.status)
                     vm.cacheUserProfile.sharedPrefHelper.setString("dateOfBirth", profile.dob ?: "")
-                    vm.cacheUserProfile.sharedPrefHelper.setInt("rewardsPoint", profile.reward_point)
+                    vm.cacheUserProfile.sharedPrefHelper.putInt("rewardsPoint", profile.reward_point)
                     vm.cacheUserProfile.sharedPrefHelper.setString("underZoneId", profile.under_zone_code)
-                    vm.cacheUserProfile.sharedPrefHelper.setInt("publishAppVersion", profile.android_v_c)
+                    vm.cacheUserProfile.sharedPrefHelper.putInt("publishAppVersion", profile.android_v_c)
                     vm.cacheUserProfile.sharedPrefHelper.setString("products_zip_download_url", profile.products_zip_download_url)
                     vm.cacheUserProfile.sharedPrefHelper.setBoolean("appMustUpdatedNeeded", profile.android_must_update)
                     vm.cacheUserProfile.sharedPrefHelper.setString(
@@ -168,7 +168,7 @@ class MultiCallback(
             f.state.update(loaded)
     }
 
-    override fun proceed(task: PendingTask<Any?>): Any? {
+    override fun then(task: PendingTask<Any?>): Any? {
         val lock = param1 as CountDownLatch
         // Each call counts the latch down once. Threads waiting on it resume when it reaches zero.
         lock.countDown()
