@@ -72,7 +72,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                     // sent.
                     email.length < 6 -> binding.passwordEt.error = "Password Length Must be 6 Character"
                     else -> {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         val phoneNumber = fragment.sharedPrefHelper.getString("phone")
                         // The fields this form doesn't collect go out as empty strings, and the
                         // member type is "incepta".
@@ -88,15 +88,15 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                             docName, phoneNumber, email,
                             inseptaId, preferredDay, preferredChamber,
                             specialist, memberType, maleFemale, secretKey, doctorsDob
-                        ).f(fragment, LoginAfterRegisterObserver(fragment, email))
+                        ).observe(fragment, LoginAfterRegisterObserver(fragment, email))
                     }
                 }
             }
 
             2 -> { // UserTypeFragment
                 val fragment = target as UserTypeFragment
-                val viewModel = fragment.getViewModel()
-                viewModel.secondOptionEvent.l(true)
+                val viewModel = fragment.viewModel
+                viewModel.secondOptionEvent.value = true
             }
 
             3 -> { // HelpFragment

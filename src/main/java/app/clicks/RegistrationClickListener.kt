@@ -57,7 +57,7 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
                 val inseptaId = binding.doctorIdEt.inputText()
                 val secretKey = binding.secretCodeEt.inputText()
                 val doctorsDob = binding.dobTv.displayText()
-                val specialist = binding.autoCompleteTv.text.toString().trim()
+                val specialist = binding.specialistAT.text.toString().trim()
                 val maleFemale = binding.passwordEt.inputText()
                 val docName = binding.fullNameEt.inputText()
                 val email = binding.emailEt.inputText()
@@ -86,15 +86,15 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
                             docName, phoneNumber, maleFemale,
                             inseptaId, preferredDay, preferredChamber,
                             specialist, memberType, email, secretKey, doctorsDob
-                        ).f(fragment, PasswordSubmitObserver(fragment, maleFemale))
+                        ).observe(fragment, PasswordSubmitObserver(fragment, maleFemale))
                     }
                 }
             }
 
             2 -> { // UserTypeFragment
                 val fragment = target as UserTypeFragment
-                val viewModel = fragment.getViewModel()
-                viewModel.firstOptionEvent.l(true)
+                val viewModel = fragment.viewModel
+                viewModel.firstOptionEvent.value = true
             }
 
             3 -> { // AboutFragment

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import navigation.Navigator
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ActivityResultObserver(private val fragment: InternRegFragment): Observer<Any> {
-    override fun onChanged(it: Any?) {
+class ActivityResultObserver(private val fragment: InternRegFragment): Observer<Resource<*>?> {
+    override fun onChanged(it: Resource<*>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
@@ -24,7 +24,7 @@ class ActivityResultObserver(private val fragment: InternRegFragment): Observer<
 
                             is HttpException -> {
                                 try {
-                                    JsonParser.parseString(error.errorResponse?.body?.string())
+                                    JsonParser.parseString(error.response()?.errorBody()?.string())
                                         .asJsonObject.get("message").asString.ifEmpty {
                                             "Whoops! Something went wrong"
                                         }
@@ -39,7 +39,7 @@ class ActivityResultObserver(private val fragment: InternRegFragment): Observer<
                 }
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.binding.progressBarL,
+                    fragment.binding!!.progressBarL,
                 )
             }
         }

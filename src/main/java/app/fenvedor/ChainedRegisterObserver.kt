@@ -3,16 +3,16 @@ package app.fenvedor
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ChainedRegisterObserver(private val fragment: InternRegFragment) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+class ChainedRegisterObserver(private val fragment: InternRegFragment) : Observer<Resource<*>?> {
+    override fun onChanged(it: Resource<*>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.viewModel.userProfile
+                    fragment.viewModel.getUserProfile()
                         .observe(fragment, ActivityResultObserver(fragment))
                 }
                 is Resource.Failure -> {
@@ -24,7 +24,7 @@ class ChainedRegisterObserver(private val fragment: InternRegFragment) : Observe
 
                             is HttpException -> {
                                 try {
-                                    JsonParser.parseString(error.errorResponse?.body?.string())
+                                    JsonParser.parseString(error.response()?.errorBody()?.string())
                                         .asJsonObject.get("message").asString.ifEmpty {
                                             "Whoops! Something went wrong"
                                         }
@@ -39,7 +39,7 @@ class ChainedRegisterObserver(private val fragment: InternRegFragment) : Observe
                 }
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.binding.progressBarL,
+                    fragment.binding!!.progressBarL,
                 )
             }
         }

@@ -8,10 +8,10 @@ class DoctorIdFocusListener( val fragment: DoctorRegistrationFragment) : View.On
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
 
         if (!hasFocus){
-            fragment.binding.fullNameEt.setText("")
-            if(ViewUtils.textOf(fragment.binding.doctorIdEt).length > DoctorRegistrationFragment.defaultValue){
+            fragment.binding!!.fullNameEt.setText("")
+            if(ViewUtils.textOf(fragment.binding!!.doctorIdEt).length > DoctorRegistrationFragment.defaultValue){
                 fragment.hideKeyboard()
-                val id = ViewUtils.textOf(fragment.binding.doctorIdEt)
+                val id = ViewUtils.textOf(fragment.binding!!.doctorIdEt)
                 fragment.viewModel.getNameById(id).observe(fragment,NameLookupObserver(fragment))
             }
 

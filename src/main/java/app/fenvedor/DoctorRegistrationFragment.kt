@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import app.clicks.BackClickListener
 import app.clicks.RegistrationClickListener
 import app.binding.DoctorRegFragmentBinding
+import base.BaseBindingFragment
 import javax.inject.Inject
 import login.ActionClickHandler
 import prefs.SharedPrefHelper
@@ -13,7 +14,7 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import ui.ToolbarUtils
 
-class DoctorRegistrationFragment : AuthBaseFragment() {
+class DoctorRegistrationFragment : BaseBindingFragment<DoctorRegFragmentBinding>() {
 
 
     @Inject lateinit var sharedPrefHelper: SharedPrefHelper
@@ -23,13 +24,12 @@ class DoctorRegistrationFragment : AuthBaseFragment() {
         const val defaultValue = 0
     }
 
-    override val binding: DoctorRegFragmentBinding get() = super.binding as DoctorRegFragmentBinding
-
     override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         ToolbarUtils.setTitle(binding.topAppBarL.topAppBar, "")
         binding.topAppBarL.topAppBar.setNavigationOnClickListener(ActionClickHandler(this, 1))
         binding.fullNameEt.setKeyListener(null)
-        binding.phoneNumberTv.text = sharedPrefHelper.get("phone")
+        binding.phoneNumberTv.text = sharedPrefHelper.getString("phone")
         binding.doctorIdEt.onFocusChangeListener = DoctorIdFocusListener(this)
         binding.dobTv.setOnClickListener(BackClickListener(this, 1))
         val array = resources.getStringArray(R.array.specialist)

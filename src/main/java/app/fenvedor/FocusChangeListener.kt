@@ -11,10 +11,10 @@ class FocusChangeListener(private val fragment: RegisterFragment)
         hasFocus: Boolean,
     ) {
         if (!hasFocus) {
-            fragment.binding.nameEt.setText("")
-            if (ViewUtils.text(fragment.binding.idEt).length > 0) {
+            fragment.getBinding().fullNameEt.setText("")
+            if (ViewUtils.text(fragment.getBinding().inceptaIdEt).length > 0) {
                 fragment.hideKeyboard()
-                NameByIdCall(fragment.viewModel.repository, ViewUtils.text(fragment.binding.idEt)
+                NameByIdCall(fragment.viewModel.authRepository, ViewUtils.text(fragment.getBinding().inceptaIdEt)
                 ).liveData.observe(fragment, NameLookupObserver2(fragment))
             }
         }

@@ -5,7 +5,8 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.InternRegFragmentBinding
-import app.prefs.SharedPrefHelper
+import base.BaseBindingFragment
+import prefs.SharedPrefHelper
 import ui.ToolbarUtils
 import javax.inject.Inject
 import login.ActionClickHandler
@@ -13,22 +14,22 @@ import login.ViewClickDispatcher
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 
-class InternRegFragment : BaseBindingFragment() {
+class InternRegFragment : BaseBindingFragment<InternRegFragmentBinding>() {
 
     val viewModel by viewModels<AuthApilViewModel>()
-    val binding get() = _binding!! as InternRegFragmentBinding
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): InternRegFragmentBinding {
         return InternRegFragmentBinding.inflate(layoutInflater)
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         ToolbarUtils.setTitle(binding.topAppBarL.topAppBar, "")
         binding.topAppBarL.topAppBar.setNavigationOnClickListener(ClickDispatcher(this, 0))
-        binding.phoneNumberTv.text = sharedPrefHelper.get("phone")
+        binding.phoneNumberTv.text = sharedPrefHelper.getString("phone")
 
         binding.dobTv.setOnClickListener(
             ViewClickDispatcher(

@@ -6,12 +6,13 @@ import app.resource.Resource
 import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
+import retrofit2.HttpException
 
-class NameLookupObserver( val fragment: DoctorRegistrationFragment) : Observer<Resource<NameByIdApiResponse>> {
+class NameLookupObserver( val fragment: DoctorRegistrationFragment) : Observer<Resource<NameByIdApiResponse>?> {
     override fun onChanged(it: Resource<NameByIdApiResponse>?) {
         when (it) {
             is Resource.Success -> {
-                fragment.binding.fullNameEt.setText(it.data.name)
+                fragment.binding!!.fullNameEt.setText(it.data.name)
             }
 
             is Resource.Failure -> {
@@ -19,9 +20,9 @@ class NameLookupObserver( val fragment: DoctorRegistrationFragment) : Observer<R
                     when (it.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is mb.h_2 -> {
+                        is HttpException -> {
                             try {
-                                val jsonObject = JsonParser.parseString(it.throwable.o?.c
+                                val jsonObject = JsonParser.parseString(it.throwable.response()?.errorBody()
                                     ?.string()).asJsonObject
                                 val message = jsonObject["message"].asString
                                 if (message.isEmpty()) {
@@ -42,7 +43,7 @@ class NameLookupObserver( val fragment: DoctorRegistrationFragment) : Observer<R
 
             is Resource.Loading -> {
                 val isLoading = it.loading
-                fragment.setViewVisibility(isLoading,fragment.binding.progressBarL)
+                fragment.setViewVisibility(isLoading,fragment.binding!!.progressBarL)
             }
             else -> {}
         }

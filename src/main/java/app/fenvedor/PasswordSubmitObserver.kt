@@ -5,15 +5,16 @@ import com.google.gson.JsonParser
 import app.resource.Resource
 import java.io.IOException
 import java.net.SocketTimeoutException
+import retrofit2.HttpException
 
-class PasswordSubmitObserver(val fragment: DoctorRegistrationFragment, private val password: String) : Observer<Resource<*>> {
+class PasswordSubmitObserver(val fragment: DoctorRegistrationFragment, private val password: String) : Observer<Resource<*>?> {
 
     override fun onChanged(it: Resource<*>?) {
         when(it){
             is Resource.Success -> {
-                fragment.sharedPrefHelper.put("password", password)
-                fragment.viewModel.refreshToken(fragment.sharedPrefHelper.get("phone"),
-                    fragment.sharedPrefHelper.get("password")).observe(fragment,
+                fragment.sharedPrefHelper.setString("password", password)
+                fragment.viewModel.refreshToken(fragment.sharedPrefHelper.getString("phone"),
+                    fragment.sharedPrefHelper.getString("password")).observe(fragment,
                     RegisterStepObserver(fragment)
                 )
             }
@@ -23,9 +24,9 @@ class PasswordSubmitObserver(val fragment: DoctorRegistrationFragment, private v
                     when (it.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is mb.h_2 -> {
+                        is HttpException -> {
                             try {
-                                val jsonObject = JsonParser.parseString(it.throwable.o?.c
+                                val jsonObject = JsonParser.parseString(it.throwable.response()?.errorBody()
                                     ?.string()).asJsonObject
                                 val message = jsonObject["message"].asString
                                 if (message.isEmpty()) {
@@ -46,7 +47,7 @@ class PasswordSubmitObserver(val fragment: DoctorRegistrationFragment, private v
 
             is Resource.Loading -> {
                 val isLoading = it.loading
-                fragment.setViewVisibility(isLoading,fragment.binding.progressBarL)
+                fragment.setViewVisibility(isLoading,fragment.binding!!.progressBarL)
             }
             else -> {}
         }

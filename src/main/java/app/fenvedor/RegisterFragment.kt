@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LoginFormBinding
 import app.clicks.BackClickListener
 import app.clicks.FormClickListener
-import app.prefs.SharedPrefHelper
+import prefs.SharedPrefHelper
 import ui.ToolbarUtils
 import base.BaseBindingFragment
 import javax.inject.Inject
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 
-class RegisterFragment :  BaseBindingFragment() {
+class RegisterFragment :  BaseBindingFragment<LoginFormBinding>() {
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -23,11 +23,13 @@ class RegisterFragment :  BaseBindingFragment() {
         private const val DEFAULT_CODE = 0
     }
 
+    // The base class already has a getBinding() on the JVM; this one is a Kotlin-side accessor.
+    @JvmName("getFormBinding")
     fun getBinding(): LoginFormBinding {
         return binding as LoginFormBinding
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LoginFormBinding {
         return LoginFormBinding.inflate(layoutInflater)
     }
 

@@ -6,11 +6,11 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
 
-class RegisterObserver<T>(private val fragment: RegisterFragment): Observer<T> {
+class RegisterObserver(private val fragment: RegisterFragment): Observer<Resource<*>?> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: Resource<*>?) {
         value?.let {
             when (it) {
                 is Resource.Success -> {
@@ -50,7 +50,7 @@ class RegisterObserver<T>(private val fragment: RegisterFragment): Observer<T> {
 
                 is Resource.Loading -> {
                     fragment.setViewVisibility(
-                        it.isLoading,
+                        it.loading,
                         fragment.getBinding().progressBarL
                     )
                 }

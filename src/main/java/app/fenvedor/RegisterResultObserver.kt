@@ -6,8 +6,9 @@ import navigation.Navigator
 import app.resource.Resource
 import java.io.IOException
 import java.net.SocketTimeoutException
+import retrofit2.HttpException
 
-class RegisterResultObserver( val fragment: DoctorRegistrationFragment) : Observer<Resource<*>> {
+class RegisterResultObserver( val fragment: DoctorRegistrationFragment) : Observer<Resource<*>?> {
     override fun onChanged(it: Resource<*>?) {
 
         when(it){
@@ -20,9 +21,9 @@ class RegisterResultObserver( val fragment: DoctorRegistrationFragment) : Observ
                     when (it.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is mb.h_2 -> {
+                        is HttpException -> {
                             try {
-                                val jsonObject = JsonParser.parseString(it.throwable.o?.c
+                                val jsonObject = JsonParser.parseString(it.throwable.response()?.errorBody()
                                     ?.string()).asJsonObject
                                 val message = jsonObject["message"].asString
                                 if (message.isEmpty()) {
@@ -43,7 +44,7 @@ class RegisterResultObserver( val fragment: DoctorRegistrationFragment) : Observ
 
             is Resource.Loading -> {
                 val isLoading = it.loading
-                fragment.setViewVisibility(isLoading,fragment.binding.progressBarL)
+                fragment.setViewVisibility(isLoading,fragment.binding!!.progressBarL)
             }
             else -> {}
         }

@@ -3,19 +3,19 @@ package app.fenvedor
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class RegisterResultObserver2(private val fragment: InternRegFragment, private val password: String) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+class RegisterResultObserver2(private val fragment: InternRegFragment, private val password: String) : Observer<Resource<*>?> {
+    override fun onChanged(it: Resource<*>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.sharedPrefHelper.put("password", password)
+                    fragment.sharedPrefHelper.setString("password", password)
                     fragment.viewModel.refreshToken(
-                        fragment.sharedPrefHelper.get("phone"),
-                        fragment.sharedPrefHelper.get("password"),
+                        fragment.sharedPrefHelper.getString("phone"),
+                        fragment.sharedPrefHelper.getString("password"),
                     )
                         .observe(fragment, ChainedRegisterObserver(fragment))
                 }
@@ -28,7 +28,7 @@ class RegisterResultObserver2(private val fragment: InternRegFragment, private v
 
                             is HttpException -> {
                                 try {
-                                    JsonParser.parseString(error.errorResponse?.body?.string())
+                                    JsonParser.parseString(error.response()?.errorBody()?.string())
                                         .asJsonObject.get("message").asString.ifEmpty {
                                             "Whoops! Something went wrong"
                                         }
@@ -43,7 +43,7 @@ class RegisterResultObserver2(private val fragment: InternRegFragment, private v
                 }
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.binding.progressBarL,
+                    fragment.binding!!.progressBarL,
                 )
             }
         }

@@ -5,8 +5,9 @@ import com.google.gson.JsonParser
 import app.resource.Resource
 import java.io.IOException
 import java.net.SocketTimeoutException
+import retrofit2.HttpException
 
-class RegisterStepObserver( val fragment: DoctorRegistrationFragment) : Observer<Resource<*>> {
+class RegisterStepObserver( val fragment: DoctorRegistrationFragment) : Observer<Resource<*>?> {
     override fun onChanged(it: Resource<*>?) {
         when(it){
             is Resource.Success -> {
@@ -19,9 +20,9 @@ class RegisterStepObserver( val fragment: DoctorRegistrationFragment) : Observer
                     when (it.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is mb.h_2 -> {
+                        is HttpException -> {
                             try {
-                                val jsonObject = JsonParser.parseString(it.throwable.o?.c
+                                val jsonObject = JsonParser.parseString(it.throwable.response()?.errorBody()
                                     ?.string()).asJsonObject
                                 val message = jsonObject["message"].asString
                                 if (message.isEmpty()) {
@@ -42,7 +43,7 @@ class RegisterStepObserver( val fragment: DoctorRegistrationFragment) : Observer
 
             is Resource.Loading -> {
                 val isLoading = it.loading
-                fragment.setViewVisibility(isLoading,fragment.binding.progressBarL)
+                fragment.setViewVisibility(isLoading,fragment.binding!!.progressBarL)
             }
             else -> {}
         }
