@@ -20,7 +20,13 @@ abstract class BaseBindingFragment<V : ViewBinding?> : Fragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    var binding: V? = null
+    var _binding: V? = null
+
+    /**
+     * The binding while the view exists; throws outside onCreateView..onDestroyView.
+     */
+    open val binding: V
+        get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +34,7 @@ abstract class BaseBindingFragment<V : ViewBinding?> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Created before setupView, because subclasses read binding there.
-        binding = createBinding()
+        _binding = createBinding()
 
         setupView(savedInstanceState)
         // Throws if createBinding returned null, since V allows null.
@@ -48,7 +54,7 @@ abstract class BaseBindingFragment<V : ViewBinding?> : Fragment() {
         }
         super.onDestroyView()
         // Cleared after the view is destroyed, so the view tree is not held past its lifetime.
-        binding = null
+        _binding = null
     }
 
     protected abstract fun createBinding(): V

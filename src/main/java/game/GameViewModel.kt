@@ -6,17 +6,17 @@ import tech.gartaro.medinc.api.apiresponse.game.GameItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
 
 class GameViewModel : ViewModel() {
-    val loading = MutableLiveData<Boolean>()
+    val actionEvent = MutableLiveData<Boolean>()
     val gameItem = MutableLiveData<GameItemApiResponse>()
     val submitResult = MutableLiveData<SubmitGameAnswerApiResponse>()
-    val videoIntent = MutableLiveData<GameVideoIntent>()
+    val selectedItem = MutableLiveData<GameVideoIntent>()
     val nextGameItem = MutableLiveData<GameItemApiResponse>()
     val previousGameItem = MutableLiveData<GameItemApiResponse>()
 
 
     fun postSubmitResult(item: SubmitGameAnswerApiResponse)
     {
-        submitResult.l(item)
+        submitResult.value = item
     }
 
     /**

@@ -13,14 +13,15 @@ import game.GameViewModel
 import ui.ToolbarUtils
 import login.ActionClickHandler
 import login.ClickHandler
-import o1.a_2
+import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBindings
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.cv.CustomBtn
 import tech.gartaro.medinc.cv.CustomTV
 
-class GameFinishFragment: BaseBindingFragment() {
+class GameFinishFragment: BaseBindingFragment<a_2>() {
 
-    private val viewModel by activityViewModels<GameViewModel>()
+    val viewModel = activityViewModels<GameViewModel>()
 
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -39,7 +40,7 @@ class GameFinishFragment: BaseBindingFragment() {
             {
                 ViewUtils.hide(message2Tv)
                 ViewUtils.hide(skipBtn)
-                watchBtn.text = m0(R.string.home)
+                watchBtn.text = getString(R.string.home)
             }
 
             watchBtn.setOnClickListener(ClickHandler(this@GameFinishFragment, 3))
@@ -64,22 +65,22 @@ class GameFinishFragment: BaseBindingFragment() {
 
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.message1Tv
-        val message1Tv = g5.a_2.h(view, R.id.message1Tv) as CustomTV?
+        val message1Tv = ViewBindings.findChildViewById<View>(view, R.id.message1Tv) as CustomTV?
         if (message1Tv != null) {
             missingId = R.id.message2Tv
-            val message2Tv = g5.a_2.h(view, R.id.message2Tv) as CustomTV?
+            val message2Tv = ViewBindings.findChildViewById<View>(view, R.id.message2Tv) as CustomTV?
             if (message2Tv != null) {
                 missingId = R.id.skipBtn
-                val skipBtn = g5.a_2.h(view, R.id.skipBtn) as CustomTV?
+                val skipBtn = ViewBindings.findChildViewById<View>(view, R.id.skipBtn) as CustomTV?
                 if (skipBtn != null) {
                     missingId = R.id.topAppBarL
-                    val topAppBarView = g5.a_2.h(view, R.id.topAppBarL) as View?
+                    val topAppBarView = ViewBindings.findChildViewById<View>(view, R.id.topAppBarL) as View?
                     if (topAppBarView != null) {
                         // The toolbar is an included layout, so its own binding is built from that
                         // child view.
                         val topAppBarL = ToolbarBinding.bind(topAppBarView)
                         missingId = R.id.watchBtn
-                        val watchBtn = g5.a_2.h(view, R.id.watchBtn) as CustomBtn?
+                        val watchBtn = ViewBindings.findChildViewById<View>(view, R.id.watchBtn) as CustomBtn?
                         if (watchBtn != null) {
                             return TwoTextButtonBinding(
                                 view as ConstraintLayout,

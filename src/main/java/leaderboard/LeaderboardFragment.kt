@@ -3,17 +3,18 @@ package leaderboard
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.api.QuizLeaderboardCall
-import autoclear.AutoClearedValues
+import tech.gartaro.medinc.helper.autoCleared
+import tech.gartaro.medinc.featquiz.leaderboard.QuizLeaderboardViewModel
 import base.BaseBindingFragment
 import app.clicks.FormClickListener
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.RecyclerSetup
 import app.resource.Resource
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
 import app.binding.QuizLeaderboardFragmentBinding
-import tech.gartaro.medinc.util.ErrorUi
+import app.image.ErrorView as ErrorUi
 import ui.ToolbarUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -21,8 +22,8 @@ import java.net.SocketTimeoutException
 @AndroidEntryPoint
 class LeaderboardFragment : BaseBindingFragment<QuizLeaderboardFragmentBinding>() {
 
-    private var adapter: QuizLeaderboardAdapter by AutoClearedValues.autoCleared(this)
-    private var errorUi: ErrorUi by AutoClearedValues.autoCleared(this)
+    private var adapter: QuizLeaderboardAdapter by autoCleared()
+    private var errorUi: ErrorUi by autoCleared()
 
     private val viewModelLazy = viewModels<QuizLeaderboardViewModel>()
 
@@ -35,9 +36,9 @@ class LeaderboardFragment : BaseBindingFragment<QuizLeaderboardFragmentBinding>(
      * The retry callback calls observeLeaderboard again, which builds a new QuizLeaderboardCall
      * and attaches another observer.
      */
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         errorUi =
-            ErrorUi(binding.errorUiLL, binding.mainView, retryCallback = { observeLeaderboard() })
+            ErrorUi(binding.errorUiLL, binding.mainView, retryAction = { observeLeaderboard() })
 
         ToolbarUtils.setupToolbar(binding.topAppBarL.topAppBar, getString(R.string.top_scorer), )
 
@@ -58,11 +59,11 @@ class LeaderboardFragment : BaseBindingFragment<QuizLeaderboardFragmentBinding>(
                 is Resource.Success ->{
                     // An empty table shows the empty message and leaves the title and list as they
                     // were.
-                    if(it.data.pointTable.isEmpty()){
+                    if(it.data.PointTable.isEmpty()){
                         errorUi.showError(getString(R.string.leader_board_empty_message))
                     }else{
-                        binding.titleTv.text = it.data.title
-                        adapter.submitList(it.data.pointTable)
+                        binding.titleTv.text = it.data.Title
+                        adapter.submitList(it.data.PointTable)
                     }
                 }
                 is Resource.Failure ->{

@@ -38,8 +38,8 @@ class ClickDispatcher(
             2 -> {
                 val frag = target as GameListFragment
                 val item = payload as GameItemApiResponse
-                if (frag.canStartGame()) {
-                    frag.viewModel.selectedGame.send(item)
+                if (frag.isAccountActive()) {
+                    frag.pointsViewModel.nextGameItem.value = item
                 }
             }
 

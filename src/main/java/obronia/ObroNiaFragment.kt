@@ -10,7 +10,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import app.binding.MedicalGameFragmentBinding
-import delegate.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
+import base.BaseBindingFragment as ViewBindingFragment
+import notification.ClickDispatcher
 import extensions.hide
 import extensions.show
 import app.util.showConfirmDialog
@@ -18,26 +20,26 @@ import game.GameViewModel
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
-import preference.SharedPrefHelper
+import prefs.SharedPrefHelper
 import app.resource.Resource
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionAnswer
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
 import tech.gartaro.medinc.featgame.obronia.ObroNiaViewModel
 import ui.setToolbarTitle
-import util.ErrorUi
+import app.image.ErrorView as ErrorUi
 
 class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
     private var errorUi: ErrorUi by autoCleared()
     private val gameViewModel by viewModels<ObroNiaViewModel>()
-    private var questionItems: List<GameQuestionItemApiResponse> = emptyList()
+    var questions: List<GameQuestionItemApiResponse> = emptyList()
     private var backPressCallback: OnBackPressedCallback by autoCleared()
 
     private val submitViewModel : GameViewModel by activityViewModels()
 
-    private val givenQuestionAnswers = mutableListOf<GameQuestionAnswer>()
+    val answers = mutableListOf<GameQuestionAnswer>()
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -46,7 +48,7 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
         return MedicalGameFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
 
         errorUi = ErrorUi(
             binding.errorUiLL,
@@ -82,35 +84,7 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
     }
 
     private fun Button.bindOption(optionStr: String) {
-        this.setOnClickListener {
-            // The answer count doubles as the index of the current question, since each click adds
-            // exactly one answer. The filter picks the option whose option_no matches this button,
-            // and [0] throws if none matches.
-            val option = questionItems[givenQuestionAnswers.size].options.filter { it.option_no == optionStr }[0]
-
-            val id = option.mcq_question_id
-            val option_id = option.options_id
-            val optionAnswer = option.options
-            val selectedAnswer = option.answer
-
-            givenQuestionAnswers.add(
-                GameQuestionAnswer(
-                    id = id,
-                    option_id = option_id,
-                    optionAnswer = optionAnswer,
-                    selectedAnswer = selectedAnswer,
-                )
-            )
-
-            // Once every question has an answer, the answers are submitted. Otherwise the next
-            // unanswered question is shown.
-            if (givenQuestionAnswers.size == questionItems.size) {
-                submitAnswers()
-            } else {
-                showQuestion(questionItems[givenQuestionAnswers.size])
-            }
-        }
-
+        this.setOnClickListener(ClickDispatcher(this@ObroNiaFragment, optionStr, 3))
     }
 
 
@@ -136,12 +110,12 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
                         timer.start()
                         // questionItems must be set before showQuestion, which reads its size for
                         // the title.
-                        questionItems = it.data
-                        showQuestion(questionItems[0])
+                        questions = it.data
+                        showQuestion(questions[0])
                     }
                 }
 
-                is Resource.Loading -> it.loading.showLoading(binding.progressBarL.progressBarL)
+                is Resource.Loading -> setViewVisibility(it.loading, binding.progressBarL.progressBarL)
 
                 is Resource.Failure -> {
                     val error = when (val throwable = it.throwable) {
@@ -168,10 +142,10 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
     }
 
 
-    private fun showQuestion(questionItem: GameQuestionItemApiResponse) {
+    fun showQuestion(questionItem: GameQuestionItemApiResponse) {
         // The title counts from 1: with 2 answers given out of 10 questions it shows 3 of 10.
         binding.topAppBarL.topAppBar.title = getString(
-            R.string.total_question_of_answer_count_of_format, givenQuestionAnswers.size + 1, questionItems.size)
+            R.string.total_question_of_answer_count_of_format, answers.size + 1, questions.size)
 
         binding.questionTv.text = questionItem.question
         binding.questionOptionA.text = questionItem.op_a
@@ -197,18 +171,20 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
 
     }
 
-    private fun submitAnswers() {
+    fun submitAnswers() {
+        // The timer stops once the answers go out, so it cannot submit them a second time.
+        gameViewModel.countDownTimer?.cancel()
         // For this userType nothing is sent. The screen closes and a result with -1 and the
         // video_url argument is posted instead.
         if (sharedPrefHelper.getString("userType") == "incepta"){
-            showMessage("You are not authorized to participate")
+            showToast("You are not authorized to participate")
             parentFragmentManager.popBackStack()
             submitViewModel.postSubmitResult(SubmitGameAnswerApiResponse(-1,"","","",requireArguments().getString("video_url", "")))
             return
         }
         gameViewModel.repository.submitGameAnswer(
             requireArguments().getInt("game_id"),
-            Gson().toJson(givenQuestionAnswers)
+            Gson().toJson(answers)
         ).observe(this) {
             when (it) {
                 is Resource.Success -> {
@@ -218,7 +194,7 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
                     submitViewModel.postSubmitResult(it.data)
                 }
 
-                is Resource.Loading -> it.loading.showLoading(binding.progressBarL.progressBarL)
+                is Resource.Loading -> setViewVisibility(it.loading, binding.progressBarL.progressBarL)
 
                 is Resource.Failure -> {
                     val error = when (val throwable = it.throwable) {
@@ -258,7 +234,7 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
             "No",
             null,
             "Are you sure you want to quit the game?\n\nNote: If you quit, you can't participate for today's game!",
-            true
-        ) { submitAnswers() }
+            true,
+            { submitAnswers() })
     }
 }

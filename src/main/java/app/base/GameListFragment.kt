@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.api.GamePointCall
-import app.autoclear.AutoClearedValues
+import tech.gartaro.medinc.helper.autoCleared
 import app.binding.GameListBinding
 import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
 import app.image.ErrorView
-import app.prefs.SharedPrefHelper
+import prefs.SharedPrefHelper
 import ui.ToolbarUtils
 import app.util.DialogHelper
 import extensions.ViewUtils
@@ -19,13 +19,13 @@ import javax.inject.Inject
 import tech.gartaro.medinc.featgame.gamelist.GameListViewModel
 
 @AndroidEntryPoint
-class GameListFragment : HiltBaseFragment() {
+class GameListFragment : HiltBaseFragment<GameListBinding>() {
 
     /**
      * This one is fragment-scoped, while pointsViewModel is shared with the host activity.
      */
     val gameListViewModel: GameListViewModel by viewModels()
-    private val pointsViewModel: GameViewModel by activityViewModels()
+    val pointsViewModel: GameViewModel by activityViewModels()
 
     
     @Inject
@@ -34,16 +34,16 @@ class GameListFragment : HiltBaseFragment() {
     /**
      * Throws if read while _binding is null.
      */
-    val binding
+    override val binding
         get() = _binding!! as GameListBinding
-    var errorUi: ErrorView by AutoClearedValues.autoCleared(this)
+    var errorUi: ErrorView by autoCleared()
 
     override fun createBinding() = GameListBinding.inflate(layoutInflater)
 
     override fun setupView(savedInstanceState: Bundle?) {
         // This must be assigned before the points call below, since both observers use errorUi to
         // report failures.
-        errorUi = ErrorView(binding.errorUiLL, binding.gameList, {})
+        errorUi = ErrorView(binding.errorUiLL, binding.gameList, { GamePointCall(gameListViewModel.gameRepository).liveData.observe(this, GamePointObserver<Any>(this)) })
         val toolbarTextView = binding.topAppBarL.topAppBar
         ToolbarUtils.setTitle(toolbarTextView, getString(tech.gartaro.medinc.R.string.games))
 
@@ -90,7 +90,5 @@ class GameListFragment : HiltBaseFragment() {
         } else true
 
     }
-
-    fun getPointsViewModel() = pointsViewModel
 
 }

@@ -1,11 +1,11 @@
 package app.base
 
 import androidx.lifecycle.Observer
-import app.games.GameItemClickListener
+import notification.ClickDispatcher as GameItemClickListener
 import app.home.ActionClickListener
 import app.resource.Resource
 import extensions.ViewUtils
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.game.GameItemApiResponse
@@ -63,11 +63,11 @@ class GameListStateObserver<T>(private val fragment: GameListFragment) : Observe
                         }
                     }
                 }
-                is Resource.Loading -> {
+                is Resource.Loading<*> -> {
                     // The loading flag drives the progress bar, both showing and hiding it.
                     fragment.setViewVisibility(it.loading, fragment.binding.progressBarL.progressBarL)
                 }
-                is Resource.Failure -> {
+                is Resource.Failure<*> -> {
                     // SocketTimeoutException is a subclass of IOException, so it must be tested
                     // first or the timeout message would never appear.
                     val msg = when (it.throwable) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.api.GameItemListCall
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.game.GamePointApiResponse
@@ -30,10 +30,10 @@ class GamePointObserver<T>(private val fragment: GameListFragment) : Observer<An
 
 
                 }
-                is Resource.Loading -> {
+                is Resource.Loading<*> -> {
                     fragment.setViewVisibility(it.loading, fragment.binding.progressBarL.progressBarL)
                 }
-                is Resource.Failure -> {
+                is Resource.Failure<*> -> {
                     // Timeout is checked before IOException because it is a subclass and would
                     // otherwise get the no-connection text.
                     val msg = when (it.throwable) {

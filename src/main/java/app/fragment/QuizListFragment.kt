@@ -6,24 +6,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import app.api.QuizListCall
 import app.api.QuizPointCall
 import app.binding.RecyclerScreenBinding
-import app.helper.autoCleared
-import app.preference.SharedPrefHelper
+import tech.gartaro.medinc.helper.autoCleared
+import prefs.SharedPrefHelper
 import app.resource.Resource
 import ui.ToolbarUtils.setTitle as setupToolbar
 import app.util.DialogHelper
 import app.ui.RecyclerSetup.setup
-import app.util.ErrorUi
-import app.viewmodel.QuizViewModel
+import app.image.ErrorView as ErrorUi
+import common.QuizViewModel
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizListApiResponse
 import tech.gartaro.medinc.featquiz.quizlist.QuizListViewModel
@@ -43,15 +42,15 @@ class QuizListFragment : HiltFragment<RecyclerScreenBinding>(), QuizListAdapter.
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 
-    private var adapter: QuizListAdapter by autoCleared()
-    private var errorUi: ErrorUi by autoCleared()
+    var adapter: QuizListAdapter by autoCleared()
+    var errorUi: ErrorUi by autoCleared()
 
     override fun setupView(savedInstanceState: Bundle?) {
         //Toolbar code start
         val toolbar: Toolbar = binding.topAppBarL.topAppBar
         setupToolbar(toolbar, getString(R.string.quiz))
         binding.topAppBarL.topAppBar.setNavigationOnClickListener {
-            findNavController().popBackStack()
+            requireActivity().finish()
         }
         //Toolbar code end here
 
@@ -59,17 +58,17 @@ class QuizListFragment : HiltFragment<RecyclerScreenBinding>(), QuizListAdapter.
         errorUi = ErrorUi(
             binding.errorUiLL,
             binding.quizListRv,
-            onRetry = { observeViewModel() }
+            retryAction = { observeViewModel() }
         )
 
         adapter = QuizListAdapter(application)
 
         setup(requireActivity(), binding.quizListRv, adapter)
 
-        adapter.itemClickListener = this
+        adapter.listener = this
 
         binding.topScorerBtn.setOnClickListener {
-            findNavController().navigate(R.id.action_quiz_to_top_scorer)
+            resultViewModel.showLeaderboard.value = true
         }
 
         observeViewModel()
@@ -154,7 +153,7 @@ class QuizListFragment : HiltFragment<RecyclerScreenBinding>(), QuizListAdapter.
         if (!quizData.taken && quizData.result_published.lowercase() == "no") {
             // The view model is activity-scoped, so other screens in the same activity observe
             // this value. postValue delivers it on the main thread later, not immediately.
-            resultViewModel.quizListResult.postValue(quizData)
+            resultViewModel.selectedQuiz.postValue(quizData)
         }
     }
 }

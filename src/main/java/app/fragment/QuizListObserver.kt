@@ -5,12 +5,12 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizListApiResponse
 
 class QuizListObserver<T>(val fragment: QuizListFragment) : Observer<T> {
-    override fun onChanged(result: T?) {
+    override fun onChanged(result: T) {
         result?.let {
             // Success data is cast unchecked to a quiz list, so other payloads fail here.
             when (result) {
@@ -21,17 +21,17 @@ class QuizListObserver<T>(val fragment: QuizListFragment) : Observer<T> {
                         fragment.errorUi.showError(fragment.getString(R.string.next_quiz_announced_later))
                     } else {
                         fragment.adapter.quizzes = result.data as List<QuizListApiResponse>
-                        fragment.adapter.notifyItemInserted(0)
+                        fragment.adapter.notifyDataSetChanged()
                     } }
-                is Resource.Progress<*> -> fragment.setViewVisibility(result.loading, fragment.binding.progressBarL.progressBarL)
+                is Resource.Loading<*> -> fragment.setViewVisibility(result.loading, fragment.binding.progressBarL.progressBarL)
                 is Resource.Failure<*> -> {
                     // SocketTimeoutException subclasses IOException, so it must be checked first
                     // to get its own message.
-                    val errorMessage = when (result.e) {
+                    val errorMessage = when (result.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
                         is HttpException -> {
-                            val ex = result.e as HttpException
+                            val ex = result.throwable as HttpException
                             try {
                                 // Uses the "message" field of the JSON error body; a missing body,
                                 // non-object JSON or absent field lands in the catch.

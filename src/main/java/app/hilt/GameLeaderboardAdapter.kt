@@ -9,7 +9,7 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.game.GamePointTable
 
 class GameLeaderboardAdapter :
-    BaseListAdapter<ItemLeaderboardBinding, GamePointTable>(object : DiffUtil.ItemCallback<GamePointTable>() {
+    BaseListAdapter<GamePointTable, ItemLeaderboardBinding>(object : DiffUtil.ItemCallback<GamePointTable>() {
 
         /**
          * Whole-object equality means any changed field makes a row a different item, so DiffUtil
@@ -28,7 +28,7 @@ class GameLeaderboardAdapter :
         return ItemLeaderboardBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindViewHolder(binding: ItemLeaderboardBinding, item: GamePointTable, position: Int) {
+    override fun bindItem(binding: ItemLeaderboardBinding, item: GamePointTable, position: Int) {
         binding.apply {
             // The rank comes from list order: position 0 shows "1", so the list must arrive
             // already sorted.

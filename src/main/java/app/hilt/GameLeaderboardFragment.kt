@@ -5,13 +5,14 @@ import androidx.fragment.app.viewModels
 import app.clicks.BackClickListener
 import com.google.gson.JsonParser
 import app.binding.GameLeaderboardFragmentBinding
-import helper.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
+import tech.gartaro.medinc.featgame.leaderboard.GameLeaderboardViewModel
 import app.ui.setupRecyclerView
 import app.api.GameLeaderboardCall
 import app.resource.Resource
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.util.ErrorUi
+import app.image.ErrorView as ErrorUi
 import ui.setToolbarTitle as setToolbar
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -74,11 +75,11 @@ class GameLeaderboardFragment : HiltFragment<GameLeaderboardFragmentBinding>() {
                 }
                 is Resource.Success -> {
                     // An empty table shows the error view and leaves the title and list unchanged.
-                    if (it.data.pointTable.isEmpty()) {
+                    if (it.data.PointTable.isEmpty()) {
                         errorUi.showError(getString(R.string.leader_board_empty_message))
                     } else {
-                        binding!!.titleTv.text = it.data.title
-                        adapter.submitList(it.data.pointTable)
+                        binding!!.titleTv.text = it.data.Title
+                        adapter.submitList(it.data.PointTable)
                     }
                 }
             }

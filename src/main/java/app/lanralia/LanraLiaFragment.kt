@@ -9,7 +9,7 @@ import base.BaseBindingFragment
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.cv.CustomBtn
 
-class LanraLiaFragment : BaseBindingFragment() {
+class LanraLiaFragment : BaseBindingFragment<ViewBinding>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         (binding as ButtonRowBinding).homeBtn.setOnClickListener {

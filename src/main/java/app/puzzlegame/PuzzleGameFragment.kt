@@ -16,21 +16,22 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionAnswer
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
 import tech.gartaro.medinc.cv.CustomRadio
 import tech.gartaro.medinc.cv.CustomTV
 import tech.gartaro.medinc.featgame.puzzlegame.PuzzleGameViewModel
-import tech.gartaro.medinc.util.ErrorUi
+import app.image.ErrorView as ErrorUi
 import tech.gartaro.medinc.R
 import app.binding.CardPairBinding
 import app.binding.ErrorStateBinding
 import app.binding.RadioFormBinding
 import app.binding.ToolbarBinding
 import app.resource.Resource
-import helper.autoCleared
+import tech.gartaro.medinc.helper.autoCleared
+import base.BaseBindingFragment as BaseFragment
 import prefs.SharedPrefHelper
 import game.GameViewModel
 import extensions.hide
@@ -104,7 +105,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
         )
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
 
         // Retry reloads the whole question list.
         errorUi = ErrorUi(binding.errorUiLL, binding.mainView) {
@@ -112,7 +113,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
         }
         binding.topAppBarL.topAppBar.also {
             it.toolbarTitle(getString(R.string.top_scorer))
-            it.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+            it.setNavigationOnClickListener { confirmQuit() }
         }
 
         viewModel.statusMessage.observe(this, {
@@ -165,7 +166,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
                             showQuestion(questions[0])
                         }
                     }
-                    is Resource.Loading -> showLoading(response.loading, binding.progressBarL.progressBarL)
+                    is Resource.Loading -> setViewVisibility(response.loading, binding.progressBarL.progressBarL)
                     is Resource.Failure -> errorUi.showErrorWithRetry(
                         when (response.throwable) {
                             is SocketTimeoutException -> "Whoops! connection time out, try again!"
@@ -232,7 +233,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
     /**
      * Confirming sends the answers given so far, which may cover only some of the questions.
      */
-    private fun confirmQuit() {
+    fun confirmQuit() {
         requireActivity().showConfirmDialog(
             "Yes",
             "No",
@@ -244,7 +245,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
     }
 
 
-    private fun recordAnswer(answer: String) {
+    fun recordAnswer(answer: String) {
         // Extra check events after the last question are ignored, so questions[position] stays in
         // range.
         if (givenAnswers.size < questions.size) {
@@ -254,7 +255,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
             givenAnswers.add(
                 position,
                 GameQuestionAnswer(
-                    questionId = questions[position].id,
+                    id = questions[position].id,
                     answer = answer
                 )
             )
@@ -270,6 +271,8 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
     }
 
     private fun submitAnswers() {
+        // The timer stops once the answers go out, so it cannot submit them a second time.
+        viewModel.countDownTimer?.cancel()
         // This user type may not take part, so an empty result is reported instead of sending the answers
         if (sharedPrefHelper.getString("userType") == "incepta") {
             showToast("You are not authorized to participate")
@@ -300,7 +303,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
                         // fragment after the pop.
                         resultViewModel.postSubmitResult(it.data)
                     }
-                    is Resource.Loading -> showLoading(it.loading, binding.progressBarL.progressBarL)
+                    is Resource.Loading -> setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                     is Resource.Failure -> errorUi.showErrorWithRetry(
                         when (it.throwable) {
                             is SocketTimeoutException -> "Whoops! connection time out, try again!"
@@ -327,7 +330,6 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
         super.onCreate(savedInstanceState)
 
         // The callback is tied to this fragment's lifecycle, so it is removed with the fragment.
-        // The toolbar's navigation button pops directly without asking.
         requireActivity().onBackPressedDispatcher.addCallback(this) { confirmQuit() }.also {
             backPressCallback = it
             backPressCallback.isEnabled = true

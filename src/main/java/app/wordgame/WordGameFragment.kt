@@ -6,8 +6,9 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.util.showConfirmDialog
-import app.helper.SharedPrefHelper
-import app.helper.autoCleared
+import prefs.SharedPrefHelper
+import tech.gartaro.medinc.helper.autoCleared
+import base.BaseBindingFragment as BaseFragment
 import app.image.ErrorView
 import app.resource.Resource
 import ui.ToolbarUtils.setTitle as setupToolbar
@@ -15,12 +16,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import game.GameViewModel
-import network.HttpException
+import retrofit2.HttpException
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionAnswer
 import tech.gartaro.medinc.api.apiresponse.game.GameQuestionItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
-import tech.gartaro.medinc.databinding.WordGameFragmentBinding
+import app.binding.WordGameFragmentBinding
 import tech.gartaro.medinc.featgame.wordgame.WordGameViewModel
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -55,7 +56,7 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
             true
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
 
         // Retry from the error view repeats the whole question load.
         errorUi = ErrorView(binding.errorUiLL, binding.mainView) {
@@ -90,7 +91,7 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
 
     private fun loadGame() {
 
-        viewModel.repository.getQuestion(requireArguments().getInt("game_id"))
+        viewModel.gameRepository.getGameQuestions(requireArguments().getInt("game_id"))
             .observe(this) {
                 it?.let { result ->
                     when (result) {
@@ -107,14 +108,14 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
                                     viewModel,
                                     requireArguments().getLong("game_time")
                                 )
-                                viewModel.countDownTimer.start()
+                                viewModel.countDownTimer?.start()
                                 questions = result.data
                                 showQuestion(questions.first())
                             }
                         }
 
                         is Resource.Loading -> {
-                            setLoading(
+                            setViewVisibility(
                                 result.loading,
                                 binding.progressBarL.progressBarL
                             )
@@ -190,10 +191,12 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
     }
 
     private fun submitAnswers() {
+        // The timer stops once the answers go out, so it cannot submit them a second time.
+        viewModel.countDownTimer?.cancel()
         // This user type may not take part: leave the game with an empty result
         if (sharedPrefHelper.getString("userType") == "incepta") {
             showToast("You are not authorized to participate")
-            X().V()
+            parentFragmentManager.popBackStack()
             // Posts a placeholder result (-1 and empty strings) so the game still ends for this
             // user type. A missing "video_url" becomes an empty string.
             answerViewModel.postSubmitResult(
@@ -208,21 +211,21 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
             return
         }
         // Answers are sent as a JSON array in the order they were recorded.
-        viewModel.repository.submitAnswers(
+        viewModel.gameRepository.submitGameAnswer(
             requireArguments().getInt("game_id"),
             Gson().toJson(answers)
         ).observe(this) {
             it?.let { result ->
                 when (result) {
                     is Resource.Success -> {
-                        X().V()
+                        parentFragmentManager.popBackStack()
                         // Posted to the activity-scoped view model so the result outlives this
                         // fragment.
                         answerViewModel.postSubmitResult(result.data)
                     }
 
                     is Resource.Loading -> {
-                        setLoading(
+                        setViewVisibility(
                             result.loading,
                             binding.progressBarL.progressBarL
                         )
@@ -263,12 +266,12 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
     }
 
 
-    override fun inflateBinding(): WordGameFragmentBinding {
+    override fun createBinding(): WordGameFragmentBinding {
 
         return WordGameFragmentBinding.inflate(layoutInflater)
     }
 
-    private fun confirmQuit(
+    fun confirmQuit(
     ) {
         requireActivity().showConfirmDialog(
             "Yes",

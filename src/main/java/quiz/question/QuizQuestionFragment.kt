@@ -11,21 +11,22 @@ import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.QuizQuestionFragmentBinding
-import delegate.lifecycleAware
+import tech.gartaro.medinc.helper.autoCleared as lifecycleAware
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
-import pref.SharedPrefHelper
+import prefs.SharedPrefHelper
 import app.resource.Resource
-import network.HttpException
-import shared.QuizViewModel
+import retrofit2.HttpException
+import common.QuizViewModel
+import login.ClickHandler
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.SuccessApiResponse
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionAnswer
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionApiRsponse
 import tech.gartaro.medinc.featquiz.quizquestion.QuizQuestionViewModel
 import ui.setToolbarTitle as setUpWithNavGraph
-import util.ErrorUi
+import app.image.ErrorView as ErrorUi
 import extensions.hide as gone
 import extensions.show as visible
 
@@ -38,7 +39,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
      * Its size is the zero-based index of the question on screen.
      */
     val givenQuizQuestionAnswerList = mutableListOf<QuizQuestionAnswer>()
-    private var quizQuestionList = listOf<QuizQuestionApiRsponse>()
+    var quizQuestionList = listOf<QuizQuestionApiRsponse>()
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -54,7 +55,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
             errorUi = ErrorUi(
                 errorUiLL,
                 mainViewGroup,
-                onRefresh = { loadQuizQuestion() }
+                retryAction = { loadQuizQuestion() }
             )
             // A missing argument defaults to "", so no image is requested.
             val adsUrl = requireArguments().getString("ads", "")
@@ -65,7 +66,8 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
             if (adsUrl2.isNotEmpty()) {
                 Picasso.get().load(requireArguments().getString("ads2")).into(ads2Iv, null)
             }
-            nextQuestionBtn.setOnClickListener { submitQuizAnswers() }
+            // Next records the answer and shows the next question; the last one submits.
+            nextQuestionBtn.setOnClickListener(ClickHandler(this@QuizQuestionFragment, 6))
         }
         loadQuizQuestion()
     }
@@ -75,7 +77,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
         viewModel.getQuizQuestion(requireArguments().getInt("quiz_id")).observe(this) {
             when (it) {
                 is Resource.Loading -> {
-                    showLoading(it.loading, binding.progressBarL.progressBarL)
+                    setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                 }
 
                 is Resource.Success -> {
@@ -115,7 +117,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
         }
     }
 
-    private fun showQuizQuestion(quizQuestionApiRsponse: QuizQuestionApiRsponse) {
+    fun showQuizQuestion(quizQuestionApiRsponse: QuizQuestionApiRsponse) {
         // The Submit label appears once the question shown is the last one. For example, with 4
         // questions and 3 answers given, 3 + 1 == 4.
         if (givenQuizQuestionAnswerList.size + 1 == quizQuestionList.size) {
@@ -150,14 +152,14 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
         }
     }
 
-    private fun submitQuizAnswers() {
+    fun submitQuizAnswers() {
         // Users with this stored userType are stopped before any request is made.
         if (sharedPrefHelper.getString("userType") == "incepta") return showToast("You are not authorized to participate")
         viewModel.submitQuizAnswers(requireArguments().getInt("quiz_id"), Gson().toJson(givenQuizQuestionAnswerList))
             .observe(this) {
                 when (it) {
                     is Resource.Loading -> {
-                        showLoading(it.loading, binding.progressBarL.progressBarL)
+                        setViewVisibility(it.loading, binding.progressBarL.progressBarL)
                     }
 
                     is Resource.Success -> {
@@ -169,7 +171,7 @@ class QuizQuestionFragment : BaseBindingFragment<QuizQuestionFragmentBinding>() 
                         parentFragmentManager.popBackStack()
                         // The flag is set on the activity-scoped model, which outlives this
                         // fragment after it is popped.
-                        sharedViewModel.getSelectedQuizFromHomePage.value = true
+                        sharedViewModel.quizFinished.value = true
                     }
 
                     is Resource.Failure -> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentContainerNoAppbarBinding
-import game.BaseGamesActivity
+import base.BaseActivity as BaseGamesActivity
 import game.GameViewModel
 import gamefinish.GameFinishFragment
 import app.base.GameListFragment
@@ -27,11 +27,11 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
         defaultViewModelProviderFactory
     }
 
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): FragmentContainerNoAppbarBinding {
         return FragmentContainerNoAppbarBinding.inflate(layoutInflater)
     }
 
-    override fun setupUi(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // GameListFragment is the root, added with no back-stack entry, so popping every entry
         // returns here.
         supportFragmentManager.commit {
@@ -44,7 +44,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
         }
 
         // Only a true value opens the leaderboard. False and null leave the screen unchanged.
-        viewModel.loading.observe(this) {
+        viewModel.actionEvent.observe(this) {
             if(it == true){
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -103,7 +103,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
         }
 
         // A non-null video request opens GameVideoFragment with its videoUrl and gameId.
-        viewModel.videoIntent.observe(this){
+        viewModel.selectedItem.observe(this){
             it?.let { intent->
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)

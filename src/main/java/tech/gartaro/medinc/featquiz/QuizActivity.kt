@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
-import common.BaseViewBindingActivity
+import base.BaseActivity as BaseViewBindingActivity
 import common.QuizViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentContainerNoAppbarBinding

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ObroNiaViewModel @Inject constructor(
-    val gameRepository: GameRepository
+    val repository: GameRepository
 ) : ViewModel() {
     var countDownTimer: CountDownTimer? = null
     val statusMessage = MutableLiveData<String>()

@@ -9,11 +9,11 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PuzzleGameViewModel @Inject constructor(
-    val gameRepository: GameRepository
+    val repository: GameRepository
 ) : ViewModel() {
     var countDownTimer: CountDownTimer? = null
     val statusMessage = MutableLiveData<String>()
-    val finished = MutableLiveData<Boolean>()
+    val isFinished = MutableLiveData<Boolean>()
 
     /**
      * Cancel the timer so it cannot keep ticking and posting after the view model is cleared.
