@@ -126,7 +126,7 @@ abstract class BaseBindingFragment<V : ViewBinding?> : Fragment(), GeneratedComp
         val inputManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Once the binding is cleared, the window token passed here is null.
-        inputManager.hideSoftInputFromWindow(binding?.root?.windowToken, 0)
+        inputManager.hideSoftInputFromWindow(_binding?.root?.windowToken, 0)
     }
 
     /**
