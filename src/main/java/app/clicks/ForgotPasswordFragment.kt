@@ -11,12 +11,13 @@ import androidx.fragment.app.viewModels
 
 import app.binding.FormScreenBinding2
 import app.binding.ToolbarBinding
+import base.BaseBindingFragment
 
 import prefs.SharedPrefHelper
 
 import ui.ToolbarUtils
 
-import o1.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import javax.inject.Inject
 
@@ -25,24 +26,20 @@ import tech.gartaro.medinc.cv.CustomBtn
 import tech.gartaro.medinc.cv.CustomET
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 
-class ForgotPasswordFragment: ForgotPasswordBaseFragment() {
+class ForgotPasswordFragment: BaseBindingFragment<FormScreenBinding2>() {
 
     companion object {
         @JvmField
         val RESULT_CODE = 0
     }
 
-    private val viewModel: AuthApilViewModel by viewModels()
+    val viewModel = viewModels<AuthApilViewModel>()
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 
-    /**
-     * Throws NullPointerException whenever viewBinding is null.
-     */
-    val binding: FormScreenBinding2 get() = viewBinding!! as FormScreenBinding2
-
-    override fun onViewCreated(bundle: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
+        val binding = binding!!
         ToolbarUtils.setupToolbar(binding.topAppBarL.topAppBar, "")
         binding.topAppBarL.topAppBar.setNavigationOnClickListener(BackClickListener(this, 0))
         binding.phoneEt.setText(sharedPrefHelper.getString("phone"))
@@ -54,7 +51,7 @@ class ForgotPasswordFragment: ForgotPasswordBaseFragment() {
     }
 
     // inflates the layout and binds every required child view, failing on the first missing one
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): FormScreenBinding2 {
         val view = layoutInflater.inflate(R.layout.forgot_password_fragment, null, false)
         // missingId is updated before each lookup, so when one returns null the id reported below
         // is the view that failed.
@@ -62,27 +59,27 @@ class ForgotPasswordFragment: ForgotPasswordBaseFragment() {
         // return@run only leaves this block; reaching the lines after it always means a view was
         // missing, while success returns from the function.
         run {
-            val confirmPasswordEt = g5.a_2.h<CustomET>(view, R.id.confirmPasswordEt) ?: return@run
+            val confirmPasswordEt = ViewBindings.findChildViewById<CustomET>(view, R.id.confirmPasswordEt) ?: return@run
             missingId = R.id.newPasswordEt
-            val newPasswordEt = g5.a_2.h<CustomET>(view, R.id.newPasswordEt) ?: return@run
+            val newPasswordEt = ViewBindings.findChildViewById<CustomET>(view, R.id.newPasswordEt) ?: return@run
             missingId = R.id.phoneEt
-            val phoneEt = g5.a_2.h<CustomET>(view, R.id.phoneEt) ?: return@run
+            val phoneEt = ViewBindings.findChildViewById<CustomET>(view, R.id.phoneEt) ?: return@run
             missingId = R.id.progressBarL
-            val progressBarL = g5.a_2.h<ProgressBar>(view, R.id.progressBarL) ?: return@run
+            val progressBarL = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBarL) ?: return@run
             missingId = R.id.resetPassBtn
-            val resetPassBtn = g5.a_2.h<CustomBtn>(view, R.id.resetPassBtn) ?: return@run
+            val resetPassBtn = ViewBindings.findChildViewById<CustomBtn>(view, R.id.resetPassBtn) ?: return@run
             missingId = R.id.resetPasswordLL
-            val resetPasswordLL = g5.a_2.h<LinearLayout>(view, R.id.resetPasswordLL) ?: return@run
+            val resetPasswordLL = ViewBindings.findChildViewById<LinearLayout>(view, R.id.resetPasswordLL) ?: return@run
             missingId = R.id.splashLogoIv
-            val splashLogoIv = g5.a_2.h<ImageView>(view, R.id.splashLogoIv) ?: return@run
+            val splashLogoIv = ViewBindings.findChildViewById<ImageView>(view, R.id.splashLogoIv) ?: return@run
             missingId = R.id.topAppBarL
-            val topAppBarView = g5.a_2.h<View>(view, R.id.topAppBarL) ?: return@run
+            val topAppBarView = ViewBindings.findChildViewById<View>(view, R.id.topAppBarL) ?: return@run
             // The included toolbar layout gets its own binding from the found root view.
             val topAppBarL = ToolbarBinding.bind(topAppBarView)
             missingId = R.id.verifyPhoneBtn
-            val verifyPhoneBtn = g5.a_2.h<CustomBtn>(view, R.id.verifyPhoneBtn) ?: return@run
+            val verifyPhoneBtn = ViewBindings.findChildViewById<CustomBtn>(view, R.id.verifyPhoneBtn) ?: return@run
             missingId = R.id.verifyPhoneNumberLL
-            val verifyPhoneNumberLL = g5.a_2.h<LinearLayout>(view, R.id.verifyPhoneNumberLL) ?: return@run
+            val verifyPhoneNumberLL = ViewBindings.findChildViewById<LinearLayout>(view, R.id.verifyPhoneNumberLL) ?: return@run
             // The root view is cast to ConstraintLayout; any other root type throws
             // ClassCastException here.
             return FormScreenBinding2(
@@ -91,6 +88,6 @@ class ForgotPasswordFragment: ForgotPasswordBaseFragment() {
             )
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 }

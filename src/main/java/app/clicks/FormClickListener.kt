@@ -5,7 +5,7 @@ import extensions.inputText
 import extensions.hideKeyboard
 import navigation.Navigator.openSection as navigateTo
 import navigation.Navigator.openSection as openScreen
-import authdata.ResetPasswordResource
+import app.api.ResetPasswordCall as ResetPasswordResource
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import app.fenvedor.RegisterFragment
@@ -54,8 +54,8 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
 
                 // The reset sends the new password together with the phone number stored under
                 // "phone".
-                ResetPasswordResource(viewModel.repository, password, phoneNumber).liveData
-                    .f(fragment, ResetPasswordNavObserver(fragment))
+                ResetPasswordResource(viewModel.authRepository, password, phoneNumber).liveData
+                    .observe(fragment, ResetPasswordNavObserver(fragment))
             }
 
             1 -> { // RegisterFragment
@@ -120,17 +120,17 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
 
             6 -> { // GameListFragment
                 val fragment = target as GameListFragment
-                fragment.pointsViewModel.actionEvent.l(true)
+                fragment.pointsViewModel.actionEvent.value = true
             }
 
             7 -> { // GameVideoFragment
                 val fragment = target as GameVideoFragment
-                fragment.X().V()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             8 -> { // InceptaRegStatusFragment
                 val fragment = target as InceptaRegStatusFragment
-                fragment.zoneViewModel.secondaryActionEvent.l(true)
+                fragment.zoneViewModel.secondaryActionEvent.value = true
             }
 
             9 -> { // MelraRaListFragment
@@ -210,7 +210,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 // Every action code not matched above reaches this branch, so target must be a
                 // LeaderboardFragment.
                 val fragment = target as LeaderboardFragment
-                fragment.X().V()
+                fragment.parentFragmentManager.popBackStack()
             }
         }
     }

@@ -8,7 +8,7 @@ import extensions.hide
 import extensions.show
 import app.util.ContextChecks.openUrl
 import navigation.Navigator.openSection as navigateTo
-import authdata.SendOtpResource
+import app.api.PhoneVerificationRequestCall as SendOtpResource
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
@@ -27,7 +27,7 @@ import app.weldetor.RegisterDoctorListFragment
 import app.intern.ui.RegInternListFragment
 import app.unregister.UnregisterListFragment
 import app.fragment.QuizListFragment
-import quiz.QuizViewModel
+import common.QuizViewModel
 import app.image.ErrorView
 
 /**
@@ -45,8 +45,8 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
                 val phone = fragment.sharedPrefHelper.getString("phone")
                 // The OTP request uses the phone number stored under "phone", and
                 // ResetPasswordStateObserver handles the response.
-                SendOtpResource(viewModel.repository, phone).liveData
-                    .f(fragment, ResetPasswordStateObserver(fragment))
+                SendOtpResource(viewModel.authRepository, phone).liveData
+                    .observe(fragment, ResetPasswordStateObserver(fragment))
             }
 
             1 -> { // DoctorRegistrationFragment
@@ -120,8 +120,8 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
             6 -> { // QrCodeFragment
                 val fragment = target as QrCodeFragment
                 // Pops the back stack, or closes the activity when it is empty
-                if (fragment.X().I() > 0) {
-                    fragment.X().V()
+                if (fragment.parentFragmentManager.backStackEntryCount > 0) {
+                    fragment.parentFragmentManager.popBackStack()
                 } else {
                     fragment.requireActivity().finish()
                 }
@@ -144,27 +144,27 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
 
             10 -> { // InceptaRegStatusFragment
                 val fragment = target as InceptaRegStatusFragment
-                fragment.zoneViewModel.primaryActionEvent.l(true)
+                fragment.zoneViewModel.primaryActionEvent.value = true
             }
 
             11 -> { // MelraRaListFragment
                 val fragment = target as MelraRaListFragment
-                fragment.X().V()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             12 -> { // RegisterDoctorListFragment
                 val fragment = target as RegisterDoctorListFragment
-                fragment.X().V()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             13 -> { // RegInternListFragment
                 val fragment = target as RegInternListFragment
-                fragment.X().V()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             14 -> { // UnregisterListFragment
                 val fragment = target as UnregisterListFragment
-                fragment.X().V()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             15 -> { // ProductDetailsActivity
@@ -188,7 +188,7 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
             16 -> { // QuizListFragment
                 val fragment = target as QuizListFragment
                 val viewModel = fragment.resultViewModel.value as QuizViewModel
-                viewModel.refreshEvent.l(true)
+                viewModel.refreshEvent.value = true
             }
 
             else -> {

@@ -6,20 +6,20 @@ import app.resource.Resource
 
 import com.google.gson.JsonParser
 
-import network.h_2
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ResetPasswordNavObserver<T>(val fragment: ForgotPasswordFragment): Observer<T> {
-    override fun onChanged(data: T) {
+class ResetPasswordNavObserver(val fragment: ForgotPasswordFragment): Observer<Resource<*>?> {
+    override fun onChanged(data: Resource<*>?) {
         data?.let {
             when (data) {
                 is Resource.Success -> {
                     // V() runs as many times as I() returns; repeat skips the body when the count
                     // is zero or negative.
-                    repeat(fragment.X().I()) {
-                        fragment.X().V()
+                    repeat(fragment.parentFragmentManager.backStackEntryCount) {
+                        fragment.parentFragmentManager.popBackStack()
                     }
                 }
                 is Resource.Failure -> {
@@ -28,12 +28,12 @@ class ResetPasswordNavObserver<T>(val fragment: ForgotPasswordFragment): Observe
                     val errorMessage = when (data.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is h_2 -> {
+                        is HttpException -> {
                             // Any parse failure (null body, non-object JSON, missing or non-string
                             // "message") falls back to the generic text.
                             try {
                                 // the error body is expected to be a JSON object with a "message" field
-                                val json = JsonParser.parseString(data.throwable.o?.c?.string()).asJsonObject
+                                val json = JsonParser.parseString(data.throwable.response()?.errorBody()?.string()).asJsonObject
                                 val parsedMessage = json["message"].asString
                                 parsedMessage.ifEmpty { "Whoops! Something went wrong" }
                             } catch (e: Exception) {
@@ -45,7 +45,7 @@ class ResetPasswordNavObserver<T>(val fragment: ForgotPasswordFragment): Observe
                     fragment.showError(errorMessage)
                 }
                 is Resource.Loading -> {
-                    fragment.showProgress(data.loading, fragment.binding.progressBarL)
+                    fragment.setViewVisibility(data.loading, fragment.binding!!.progressBarL)
                 }
             }
         }

@@ -8,19 +8,19 @@ import app.resource.Resource
 
 import com.google.gson.JsonParser
 
-import network.h_2
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ResetPasswordStateObserver<T>(val fragment: ForgotPasswordFragment): Observer<T> {
-    override fun onChanged(data: T) {
+class ResetPasswordStateObserver(val fragment: ForgotPasswordFragment): Observer<Resource<*>?> {
+    override fun onChanged(data: Resource<*>?) {
         data?.let {
             when (data) {
                 is Resource.Success -> {
                     // Success swaps the phone-verification section for the password-reset section.
-                    fragment.binding.verifyPhoneNumberLL.visibility = View.GONE
-                    fragment.binding.resetPasswordLL.visibility = View.VISIBLE
+                    fragment.binding!!.verifyPhoneNumberLL.visibility = View.GONE
+                    fragment.binding!!.resetPasswordLL.visibility = View.VISIBLE
                 }
                 is Resource.Failure -> {
                     // SocketTimeoutException must stay before IOException: it is a subclass, so
@@ -28,12 +28,12 @@ class ResetPasswordStateObserver<T>(val fragment: ForgotPasswordFragment): Obser
                     val errorMessage = when (data.throwable) {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
-                        is h_2 -> {
+                        is HttpException -> {
                             // Any parse failure (null body, non-object JSON, missing or non-string
                             // "message") falls back to the generic text.
                             try {
                                 // the error body is expected to be a JSON object with a "message" field
-                                val json = JsonParser.parseString(data.throwable.o?.c?.string()).asJsonObject
+                                val json = JsonParser.parseString(data.throwable.response()?.errorBody()?.string()).asJsonObject
                                 val parsedMessage = json["message"].asString
                                 parsedMessage.ifEmpty { "Whoops! Something went wrong" }
                             } catch (e: Exception) {
@@ -45,7 +45,7 @@ class ResetPasswordStateObserver<T>(val fragment: ForgotPasswordFragment): Obser
                     fragment.showError(errorMessage)
                 }
                 is Resource.Loading -> {
-                    fragment.showProgress(data.loading, fragment.binding.progressBarL)
+                    fragment.setViewVisibility(data.loading, fragment.binding!!.progressBarL)
                 }
             }
         }

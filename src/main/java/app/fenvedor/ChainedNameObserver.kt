@@ -3,16 +3,16 @@ package app.fenvedor
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ChainedNameObserver(private val fragment: RegisterFragment) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+class ChainedNameObserver(private val fragment: RegisterFragment) : Observer<Resource<*>?> {
+    override fun onChanged(it: Resource<*>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.viewModel.userProfile
+                    fragment.viewModel.getUserProfile()
                         .observe(fragment, RegisterObserver(fragment))
                 }
 
@@ -25,7 +25,7 @@ class ChainedNameObserver(private val fragment: RegisterFragment) : Observer<Any
 
                             is HttpException -> {
                                 try {
-                                    JsonParser.parseString(error.errorResponse?.body?.string())
+                                    JsonParser.parseString(error.response()?.errorBody()?.string())
                                         .asJsonObject.get("message").asString.ifEmpty {
                                             "Whoops! Something went wrong"
                                         }
@@ -41,7 +41,7 @@ class ChainedNameObserver(private val fragment: RegisterFragment) : Observer<Any
 
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.binding.progressBarL,
+                    fragment.getBinding().progressBarL,
                 )
             }
         }

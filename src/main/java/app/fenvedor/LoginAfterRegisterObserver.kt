@@ -5,20 +5,20 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpException
+import retrofit2.HttpException
 
-class LoginAfterRegisterObserver<T>(private val fragment: RegisterFragment, private val password: String): Observer<T> {
+class LoginAfterRegisterObserver(private val fragment: RegisterFragment, private val password: String): Observer<Resource<*>?> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: Resource<*>?) {
         value?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.sharedPrefHelper.save("password", password)
+                    fragment.sharedPrefHelper.setString("password", password)
 
                     fragment.viewModel
                         .refreshToken(
-                            fragment.sharedPrefHelper.load("phone"),
-                            fragment.sharedPrefHelper.load("password")
+                            fragment.sharedPrefHelper.getString("phone"),
+                            fragment.sharedPrefHelper.getString("password")
                         ).observe(fragment, ChainedNameObserver(fragment))
                 }
                 is Resource.Failure -> {
@@ -54,7 +54,7 @@ class LoginAfterRegisterObserver<T>(private val fragment: RegisterFragment, priv
 
                 is Resource.Loading -> {
                     fragment.setViewVisibility(
-                        it.isLoading,
+                        it.loading,
                         fragment.getBinding().progressBarL
                     )
                 }

@@ -3,17 +3,17 @@ package app.fenvedor
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import network.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 
-class NameLookupObserver2(private val fragment: RegisterFragment): Observer<Any> {
-    override fun onChanged(it: Any?) {
+class NameLookupObserver2(private val fragment: RegisterFragment): Observer<Resource<*>?> {
+    override fun onChanged(it: Resource<*>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.binding.nameEt.setText((it.data as NameByIdApiResponse).name)
+                    fragment.getBinding().fullNameEt.setText((it.data as NameByIdApiResponse).name)
                 }
                 is Resource.Failure -> {
                     val message: CharSequence =
@@ -24,7 +24,7 @@ class NameLookupObserver2(private val fragment: RegisterFragment): Observer<Any>
 
                             is HttpException -> {
                                 try {
-                                    JsonParser.parseString(error.errorResponse?.body?.string())
+                                    JsonParser.parseString(error.response()?.errorBody()?.string())
                                         .asJsonObject.get("message").asString.ifEmpty {
                                             "Whoops! Something went wrong"
                                         }
@@ -39,7 +39,7 @@ class NameLookupObserver2(private val fragment: RegisterFragment): Observer<Any>
                 }
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.binding.progressBarL,
+                    fragment.getBinding().progressBarL,
                 )
             }
         }
