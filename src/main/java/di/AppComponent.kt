@@ -52,7 +52,8 @@ import gallerylist.GalleryListFragment
 import app.fenvedor.InternRegFragment as GameHomeFragment
 import app.hilt.GameLeaderboardFragment
 import app.base.GameListFragment
-import app.ui.GameVideoFragment
+import tech.gartaro.medinc.featproduct.ProductDownloadWorkerFactory
+import tech.gartaro.medinc.featproduct.UpdatedProductDownloaderFactory
 import help.HelpFragment
 import prefs.SharedPrefHelper
 import regstatus.InceptaRegStatusFragment
@@ -649,7 +650,6 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun aboutFragment(fragment: AboutFragment) {
-      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun profileUpdateFragment(fragment: ProfileUpdateFragment) {
@@ -702,7 +702,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun loginFragment(fragment: LoginFragment) {
-      fragment.loginDependency = appComponent.preferencesHelperProvider.get()
+      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }
 
     override fun helpFragment(fragment: HelpFragment) {
@@ -738,10 +738,6 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     /**
      * Fragments with empty injection methods have no fields set here.
      */
-    override fun gameVideoFragment(fragment: GameVideoFragment) {
-      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
-    }
-
     override fun contactFragment(fragment: ContactFragment) {
       fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }

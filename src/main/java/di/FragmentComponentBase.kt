@@ -15,8 +15,6 @@ import app.intern.ui.RegInternListFragment
 import app.melrara.MelraRaListFragment
 import app.profile.ProfileUpdateFragment
 import app.puzzlegame.PuzzleGameFragment
-import app.ui.GameVideoFragment
-import app.ui.VideoLoggerComponent
 import app.unregister.UnregisterListFragment
 import app.verify.VerifyPhoneFragment as AuthenticationFragment
 import app.weldetor.RegisterDoctorListFragment
@@ -48,7 +46,7 @@ import regstatus.InceptaRegStatusFragment
  */
 abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector, VideoLoggerComponent,
+    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector,
     MembersInjector<Fragment> {
 
   abstract fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory
@@ -67,10 +65,6 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
 
   override fun inject(fragment: GameListFragment) {
     gameListFragment(fragment)
-  }
-
-  override fun injectGameVideoFragment(fragment: GameVideoFragment) {
-    gameVideoFragment(fragment)
   }
 
   abstract fun gameHomeFragment(fragment: GameHomeFragment)
@@ -121,8 +115,6 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
 
   abstract fun puzzleGameFragment(fragment: PuzzleGameFragment)
 
-  abstract fun gameVideoFragment(fragment: GameVideoFragment)
-
   abstract fun contactFragment(fragment: ContactFragment)
 
   abstract fun melraRaListFragment(fragment: MelraRaListFragment?)
@@ -166,7 +158,6 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
       is NotificationFragment -> notificationFragment(instance)
       is HomeFragment -> homeFragment(instance)
       is PuzzleGameFragment -> puzzleGameFragment(instance)
-      is GameVideoFragment -> gameVideoFragment(instance)
       is ContactFragment -> contactFragment(instance)
       is MelraRaListFragment -> melraRaListFragment(instance)
       is UnregisterListFragment -> unregisterListFragment(instance)

@@ -18,7 +18,7 @@ import tech.gartaro.medinc.featcommon.notificaton.NotificationViewModel
 
 class NotificationFragment : BaseBindingFragment<NotificationFragmentBinding>() {
 
-    private val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel by viewModels()
     private var adapter by autoCleared<NotificationAdapter>()
     private var errorUi by autoCleared<ErrorUi>()
 

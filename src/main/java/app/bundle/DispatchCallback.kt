@@ -2,14 +2,11 @@ package app.bundle
 
 import app.api.UserRepository
 import androidx.arch.core.util.Function as Mapper
-import com.google.android.exoplayer2.source.rtsp.b_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.android.exoplayer2.util.ExoFlags as Flags
 import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
 import logging.Logger
-import media.SourceEvents
-import output.OutputEvents
-import player.PlaybackSnapshot
+import com.google.android.exoplayer2.Player as PlaybackSnapshot
 import com.google.android.exoplayer2.Player as PlayerApi
 import stats.PlaybackStatsListener
 import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
@@ -34,8 +31,8 @@ import app.resource.Resource
 class DispatchCallback(
     val param1: Any?,
     val kind: Int,
-) : Mapper<Any?, Any?>, ListenerRegistry.Event<Any?>, ListenerRegistry.IterationFinishedEvent<Any?>, SourceEvents.Handler,
-    b_2.a_2, OutputEvents.Handler, TaskStep<Any?, Any?>, CompletionListener<Any?> {
+) : Mapper<Any?, Any?>, ListenerRegistry.Event<Any?>, ListenerRegistry.IterationFinishedEvent<Any?>,
+    TaskStep<Any?, Any?>, CompletionListener<Any?> {
 
     // Stores the new messaging token and subscribes to the global topic.
     override fun onComplete(task: PendingTask<Any?>) {
@@ -89,9 +86,9 @@ class DispatchCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.registeredDoctors.addAll(success.data as Collection<RegisterDoctorItemApiResponse>)
+                    vm.hasLoaded = (success.data as List<*>).isEmpty()
                     success.data = vm.registeredDoctors
                     vm.page++
-                    vm.hasLoaded = vm.registeredDoctors.isEmpty()
                 }
                 return response
             }
@@ -103,9 +100,9 @@ class DispatchCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.doctors.addAll(success.data as Collection<RegisterDoctorItemApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.doctors
                     vm.page++
-                    vm.isLoading = vm.doctors.isEmpty()
                 }
                 return response
             }
@@ -118,9 +115,9 @@ class DispatchCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.interns.addAll(success.data as Collection<RegisterInternItemApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.interns
                     vm.page++
-                    vm.isLoading = vm.interns.isEmpty()
                 }
                 return response
             }
@@ -132,9 +129,9 @@ class DispatchCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.unregisterItems.addAll(success.data as Collection<UnregisterItemApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.unregisterItems
                     vm.page++
-                    vm.isLoading = vm.unregisterItems.isEmpty()
                 }
                 return response
             }
@@ -147,7 +144,7 @@ class DispatchCallback(
                 // comes from this page's items.
                 if (response is Resource.Success) {
                     vm.page++
-                    vm.isLoading = (response.data as List<*>).isEmpty()
+                    vm.isLastPage = (response.data as List<*>).isEmpty()
                 }
                 return response
             }
@@ -159,9 +156,9 @@ class DispatchCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.news.addAll(success.data as Collection<NewsApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.news
                     vm.page++
-                    vm.isLoading = vm.news.isEmpty()
                 }
                 return response
             }
@@ -177,14 +174,14 @@ class DispatchCallback(
                         "userAuthKey",
                         (response.data as RefreshTokenApiResponse).token
                     )
-                    vm.sharedPrefHelper.setBoolean("loginStatus", true)
+                    vm.sharedPrefHelper.putBoolean("loginStatus", true)
                 }
                 return response
             }
         }
     }
 
-    override fun invoke(value: Any?, flags: Flags) {
+    override fun invoke(value: Any, flags: Flags) {
         val info = param1 as PlayerApi
         val owner = value as PlayerApi.Listener
 
@@ -205,7 +202,7 @@ class DispatchCallback(
         return null
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         // Kind 1 reports the snapshot's status; every other kind passes the event info to the
         // stats listener.
         when (kind) {

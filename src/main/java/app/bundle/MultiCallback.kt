@@ -74,9 +74,9 @@ class MultiCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.registeredDoctors.addAll(success.data as Collection<RegisterDoctorItemApiResponse>)
+                    vm.hasLoaded = (success.data as List<*>).isEmpty()
                     success.data = vm.registeredDoctors
                     vm.page++
-                    vm.hasLoaded = vm.registeredDoctors.isEmpty()
                 }
                 return response
             }
@@ -88,9 +88,9 @@ class MultiCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.doctors.addAll(success.data as Collection<RegisterDoctorItemApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.doctors
                     vm.page++
-                    vm.isLoading = vm.doctors.isEmpty()
                 }
                 return response
             }
@@ -103,9 +103,9 @@ class MultiCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.interns.addAll(success.data as Collection<RegisterInternItemApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.interns
                     vm.page++
-                    vm.isLoading = vm.interns.isEmpty()
                 }
                 return response
             }
@@ -117,9 +117,9 @@ class MultiCallback(
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.unregisterItems.addAll(success.data as Collection<UnregisterItemApiResponse>)
+                    vm.isLoading = (success.data as List<*>).isEmpty()
                     success.data = vm.unregisterItems
                     vm.page++
-                    vm.isLoading = vm.unregisterItems.isEmpty()
                 }
                 return response
             }
@@ -136,7 +136,7 @@ class MultiCallback(
                     vm.cacheUserProfile.sharedPrefHelper.setString("zoneCode", profile.zone_code)
                     vm.cacheUserProfile.sharedPrefHelper.setString("phone", profile.mobile)
                     vm.cacheUserProfile.sharedPrefHelper.putInt("id", profile.id)
-                    vm.cacheUserProfile.sharedPrefHelper.setBoolean("ramadanStatus", profile.ramadan_status)
+                    vm.cacheUserProfile.sharedPrefHelper.putBoolean("ramadanStatus", profile.ramadan_status)
                     vm.cacheUserProfile.sharedPrefHelper.setString("doctorId", profile.doctor_id ?: "0")
                     vm.cacheUserProfile.sharedPrefHelper.setString("userType", profile.user_type)
                     vm.cacheUserProfile.sharedPrefHelper.setString("accountStatus", profile.status)
@@ -145,7 +145,7 @@ class MultiCallback(
                     vm.cacheUserProfile.sharedPrefHelper.setString("underZoneId", profile.under_zone_code)
                     vm.cacheUserProfile.sharedPrefHelper.putInt("publishAppVersion", profile.android_v_c)
                     vm.cacheUserProfile.sharedPrefHelper.setString("products_zip_download_url", profile.products_zip_download_url)
-                    vm.cacheUserProfile.sharedPrefHelper.setBoolean("appMustUpdatedNeeded", profile.android_must_update)
+                    vm.cacheUserProfile.sharedPrefHelper.putBoolean("appMustUpdatedNeeded", profile.android_must_update)
                     vm.cacheUserProfile.sharedPrefHelper.setString(
                         "avatar",
                         if (profile.avatar != null) vm.cacheUserProfile.imageBaseUrl + profile.avatar else ""

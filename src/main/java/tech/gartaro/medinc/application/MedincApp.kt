@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.bundle.DispatchCallback
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.tasks.OnCompleteListener
 import dagger.hilt.android.HiltAndroidApp
 import di.DiApplication
 import javax.inject.Inject
@@ -80,7 +81,7 @@ class MedincApp : DiApplication(), Configuration.Provider {
 
         // The token arrives asynchronously and is handled in the callback.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
-            DispatchCallback(this, 8)
+            DispatchCallback(this, 8) as OnCompleteListener<String>
         )
 
         Logger.log(sharedPrefHelper.getString("userAuthKey"))
