@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
 import logging.Logger
 import com.google.android.exoplayer2.Player as PlaybackSnapshot
 import com.google.android.exoplayer2.Player as PlayerApi
-import stats.PlaybackStatsListener
 import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 import com.google.android.gms.tasks.Task as PendingTask
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
@@ -203,20 +202,14 @@ class DispatchCallback(
     }
 
     override fun invoke(value: Any) {
-        // Kind 1 reports the snapshot's status; every other kind passes the event info to the
-        // stats listener.
+        // Kind 1 reports the snapshot's status; the other kinds are parked in
+        // DispatchCallbackLibraryKinds.
         when (kind) {
             1 -> {
                 val info = param1 as PlaybackSnapshot
                 val visitor = value as PlayerApi.Listener
 
                 visitor.onPlaybackStateChanged(info.status)
-            }
-
-            else -> {
-                val visitor = param1 as PlaybackStatsListener.EventInfo
-                val loader = value as PlaybackStatsListener
-                loader.onEventInfo(visitor)
             }
         }
     }

@@ -1,26 +1,7 @@
 package app.bundle
 
 import app.api.UserRepository
-import analytics.AnalyticsEventListener
-import analytics.AnalyticsProxy
-import android.database.Cursor
-import android.util.Log
 import androidx.arch.core.util.Function as Mapper
-import connector.AnalyticsConnection
-import crashlog.CrashLogger
-import deferred.Deferred
-import deferred.Source
-import events.DropEvent
-import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
-import persistence.EventStore
-import persistence.StoreCleaner
-import com.google.android.exoplayer2.Player as PlayerApi
-import player.PlayerImpl
-import receiver.BlockingEventLogger
-import receiver.BreadcrumbReceiver
-import scheduling.Guard
-import seek.SeekIndex
-import seek.SeekSearcher
 import com.google.android.gms.tasks.Task as PendingTask
 import com.google.android.gms.tasks.Continuation as TaskStep
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
@@ -33,35 +14,16 @@ import tech.gartaro.medinc.featincepta.regintern.RegInternListViewModel
 import tech.gartaro.medinc.featincepta.unregister.UnregisterListViewModel
 import app.resource.NetworkResource
 import app.resource.Resource
-import v4.OriginEventLogger
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+
 
 class MultiCallback(
     val param1: Any?,
     val kind: Int,
-) : Mapper<Any?, Any?>, Guard.Section<Any?>, EventStore.Operation<Any?, Any?>, ListenerRegistry.Event<Any?>,
-    SeekSearcher.TimeConverter, Deferred.Handler<Any?>, TaskStep<Any?, Any?> {
-
+) : Mapper<Any?, Any?>, TaskStep<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any?): Any? {
         when (kind) {
-
-            2 -> {
-                val store = param1 as EventStore
-                val id = value as Cursor
-
-                // Column 0 is read as the int sequence and column 1 as the context id. Each row is
-                // recorded as dropped for max retries. The cursor is left at its end and not
-                // closed here.
-                while (id.moveToNext()) {
-                    val seq = id.getInt(0)
-                    val instanceContextId = id.getString(1)
-                    store.recordDropped(seq, DropEvent.Reason.MAX_RETRIES_REACHED, instanceContextId)
-                }
-
-                return null
-            }
 
             8 -> {
                 val vm = param1 as MelraRaListViewModel
@@ -155,19 +117,6 @@ class MultiCallback(
             }
         }
     }
-
-    // Stops the pending work and reports a finished loading state.
-    fun onError(value: Any?, error: Any?) {
-        val f = param1 as NetworkResource
-
-        // Pending work is released before the state changes. The state is compared with !=, so an
-        // equal loading state is not emitted again.
-        f.disposables.release()
-        val loaded = Resource.Loading<Boolean>(false)
-        if (f.state.current() != loaded)
-            f.state.update(loaded)
-    }
-
     override fun then(task: PendingTask<Any?>): Any? {
         val lock = param1 as CountDownLatch
         // Each call counts the latch down once. Threads waiting on it resume when it reaches zero.
@@ -175,69 +124,4 @@ class MultiCallback(
         return null
     }
 
-    // Hooks Crashlytics into the analytics connector once it becomes available.
-    override fun onAvailable(source: Source<Any?>) {
-        val registry = param1 as AnalyticsProxy
-        val logger = CrashLogger.DEFAULT
-        logger.debug("AnalyticsConnector now available.")
-        val connection = source.get() as AnalyticsConnection
-        val hub = OriginEventLogger(connection)
-        val listener = AnalyticsEventListener()
-        // The "clx" origin is tried first and "crash" only if it returns null. If both return
-        // null, no receivers are installed and only a warning is logged.
-        var handle = connection.register("clx", listener)
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d(
-                    "FirebaseCrashlytics",
-                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                    null
-                )
-            }
-            handle = connection.register("crash", listener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                    null
-                )
-            }
-        }
-        if (handle != null) {
-            logger.debug("Registered Firebase Analytics listener.")
-            val promise = BreadcrumbReceiver()
-            // Origin events go through a logger with a 500 millisecond timeout.
-            val deferredSink = BlockingEventLogger(hub, 500, TimeUnit.MILLISECONDS)
-            // The queued handlers are copied and all four receivers are published under the
-            // registry's lock, so other code holding that lock sees either none or all of them.
-            synchronized(registry) {
-                for (handler in registry.pendingHandlers) {
-                    promise.addHandler(handler)
-                }
-                listener.breadcrumbReceiver = promise
-                listener.originReceiver = deferredSink
-                registry.breadcrumbSource = promise
-                registry.eventLogger = deferredSink
-            }
-        } else {
-            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.")
-        }
-    }
-
-    override fun invoke(value: Any?) {
-        val player = param1 as PlayerImpl
-        val event = value as PlayerApi.Listener
-        // Pushes the player's current state to each listener it is invoked with.
-        event.onStateChanged(player.currentState)
-    }
-
-    override fun convert(time: Long): Long {
-        // Maps the time through the seek index's target time.
-        return (param1 as SeekIndex).targetTimeFor(time)
-    }
-
-    override fun execute(): Any? {
-        val cleaner = param1 as StoreCleaner
-        return cleaner.cleanUp()
-    }
 }
