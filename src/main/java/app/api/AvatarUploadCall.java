@@ -6,7 +6,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.image.DataMatrixWriter;
 import app.network.ApiService;
 import app.resource.NetworkResource;
 import io.reactivex.rxjava3.core.Single;
@@ -57,7 +56,7 @@ public final class AvatarUploadCall extends NetworkResource<SuccessApiResponse> 
             part = MultipartBody.Part.Companion.createFormData("avatar", this.avatarFile.getName(), create);
         }
         // Text fields go in numeric order, field1 to field11, each turned into a body by
-        // DataMatrixWriter.toPlainTextBody; the argument slots are positional.
-        return apiService.updateProfile(part, DataMatrixWriter.toPlainTextBody(this.field1), DataMatrixWriter.toPlainTextBody(this.field2), DataMatrixWriter.toPlainTextBody(this.field3), DataMatrixWriter.toPlainTextBody(this.field4), DataMatrixWriter.toPlainTextBody(this.field5), DataMatrixWriter.toPlainTextBody(this.field6), DataMatrixWriter.toPlainTextBody(this.field7), DataMatrixWriter.toPlainTextBody(this.field8), DataMatrixWriter.toPlainTextBody(this.field9), DataMatrixWriter.toPlainTextBody(this.field10), DataMatrixWriter.toPlainTextBody(this.field11));
+        // RequestBodies.toPlainTextBody; the argument slots are positional.
+        return apiService.updateProfile(part, RequestBodies.toPlainTextBody(this.field1), RequestBodies.toPlainTextBody(this.field2), RequestBodies.toPlainTextBody(this.field3), RequestBodies.toPlainTextBody(this.field4), RequestBodies.toPlainTextBody(this.field5), RequestBodies.toPlainTextBody(this.field6), RequestBodies.toPlainTextBody(this.field7), RequestBodies.toPlainTextBody(this.field8), RequestBodies.toPlainTextBody(this.field9), RequestBodies.toPlainTextBody(this.field10), RequestBodies.toPlainTextBody(this.field11));
     }
 }

@@ -8,7 +8,7 @@ import app.util.DialogHelper
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Objects
-import network.HttpError
+import retrofit2.HttpException as HttpError
 import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 
 /**

@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
 import navigation.Navigator
-import network.HttpError
+import retrofit2.HttpException as HttpError
 
 /**
  * Handles the migration result. On success the stored preferences are reset and the app is
@@ -80,3 +80,6 @@ class ProductSyncObserver(val fragment: ProfileUpdateFragment) : Observer<Any?> 
         }
     }
 }
+
+/** The fragment's preferences helper, as onChanged reads it. */
+fun ProfileUpdateFragment.getSharedPrefHelper() = sharedPrefHelper

@@ -3,10 +3,10 @@ package app.profile
 import androidx.lifecycle.Observer
 import app.resource.Resource
 import com.google.gson.JsonParser
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.HttpError
+import retrofit2.HttpException as HttpError
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.userprofile.UserProfileApiResponse
 

@@ -12,6 +12,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,22 +23,26 @@ import java.io.File
 
 import javax.inject.Inject
 
-import m0.t_2
+import androidx.core.view.ViewCompat as t_2
 
-import app.base.BaseFragment
-import app.common.CommonViewModel
-import app.prefs.SharedPrefHelper
+import base.BaseBindingFragment as BaseFragment
+import common.CommonViewModel
+import prefs.SharedPrefHelper
 import ui.ToolbarUtils
 import extensions.ViewUtils
+import app.api.AvatarUploadCall
+import app.binding.DialogMigrateToDoctorBinding
+import app.fenvedor.ClickDispatcher
+import notification.ClickDispatcher as DateClickDispatcher
 
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.databinding.FragmentProfileUpdateBinding
+import app.binding.FragmentProfileUpdateBinding
 import tech.gartaro.medinc.featcommon.profileupdate.ProfileUpdateViewModel
 
 @AndroidEntryPoint
 class ProfileUpdateFragment :
     BaseFragment<FragmentProfileUpdateBinding>() {
-    private val viewModel: ProfileUpdateViewModel by viewModels()
+    val viewModel: ProfileUpdateViewModel by viewModels()
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance.
      * viewModel above is scoped to this fragment only.
@@ -47,7 +54,7 @@ class ProfileUpdateFragment :
 
     @Inject
     lateinit var userIdArg: String
-    private var avatarFile: File? = null
+    var avatarFile: File? = null
     /**
      * registerForActivityResult must run before the fragment is created, so it is done in a
      * property initializer. A null uri (picker cancelled) leaves the current image unchanged.
@@ -55,14 +62,14 @@ class ProfileUpdateFragment :
     private val avatarPickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
-            ActivityResultCallback { uri: Uri? -> uri?.let { binding.profileIv.setImageURI(it) } })
+            ActivityResultCallback { uri: Uri? -> uri?.let { lifecycleScope.launch { loadAvatar(it, this@ProfileUpdateFragment) } } })
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         binding.topAppBarL.topAppBar.run {
             ToolbarUtils.setupToolbar(this, getString(R.string.profile))
 
             setNavigationOnClickListener {
-                findNavController().navigateUp()
+                ClickDispatcher(this@ProfileUpdateFragment, ClickDispatcher.UPDATE_CLICK_LISTENER).onClick(this)
             }
         }
 
@@ -83,7 +90,7 @@ class ProfileUpdateFragment :
                     text = getString(R.string.account_verified)
                     // Only the verified state gets the green tint. The other states keep the
                     // layout's default colour.
-                    t_2.w(this, ColorStateList.valueOf(Color.parseColor("#1da822")))
+                    t_2.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor("#1da822")))
                 }
                 binding.verificationStatusTv.run {
                     visibility = View.GONE
@@ -156,9 +163,7 @@ class ProfileUpdateFragment :
             else -> {}
         }
         binding.displayQrBtn.setOnClickListener {
-            navigate(
-                R.id.action_profileFragment_to_syncMedicalInfoFragment
-            )
+            sharedViewModel.showQrCode.value = true
         }
         binding.profileIv.setOnClickListener {
             avatarPickerLauncher.launch("image/*")
@@ -183,30 +188,82 @@ class ProfileUpdateFragment :
             if ((_email.isBlank()) or (_region.isBlank()) or (_country.isBlank()) or (gender.isBlank()) or (_state.isBlank()) or (_city.isBlank()) or (_address.isBlank())) {
                 Toast.makeText(requireContext(), "Some fields are empty", Toast.LENGTH_SHORT).show()
             } else {
-                // Submitting goes through upgradeBmdcBtn's listener, which pops this screen off
-                // the back stack.
-                binding.upgradeBmdcBtn.performClick()
+                updateProfile(gender, _email, _address, _city, _state, _region, _country)
             }
         }
         binding.upgradeBmdcBtn.setOnClickListener {
-            findNavController().popBackStack()
+            showBmdcDialog()
         }
-        // Tapping a date field copies its text rather than opening a picker.
+        // Tapping a date field opens a date picker that writes the picked date into it.
         binding.dobTv.run {
             setOnClickListener {
-                copyToClipboard(this)
+                DateClickDispatcher(this@ProfileUpdateFragment, this, 1).onClick(this)
             }
         }
         binding.anniversaryDatTV.run {
             setOnClickListener {
-                copyToClipboard(this)
+                DateClickDispatcher(this@ProfileUpdateFragment, this, 1).onClick(this)
             }
         }
-        viewModel.authRepository.profileInfo().observe(this, ProfileObserver(this))
+        viewModel.authRepository.fetchUserProfile().observe(this, ProfileObserver(this))
     }
 
-    override fun inflateBinding(): FragmentProfileUpdateBinding =
+    override fun createBinding(): FragmentProfileUpdateBinding =
         FragmentProfileUpdateBinding.inflate(layoutInflater)
+
+    /** The observers read the views through this; it throws outside the view's lifetime. */
+    fun requireBinding(): FragmentProfileUpdateBinding = binding
+
+    /** The injected server base, which the avatar names are relative to. */
+    val imageBaseUrl: String
+        get() = userIdArg
+
+    /**
+     * Sends the form with the picked avatar, if any; ResultObserver reloads the profile on success.
+     * The text fields go in the order AvatarUploadCall hands them to ApiService.updateProfile.
+     */
+    private fun updateProfile(
+        gender: String,
+        email: String,
+        address: String,
+        district: String,
+        division: String,
+        specialist: String,
+        medicalCollege: String
+    ) {
+        AvatarUploadCall(
+            viewModel.commonRepository,
+            avatarFile,
+            gender,
+            binding.dobTv.text.toString(),
+            binding.anniversaryDatTV.text.toString(),
+            email,
+            address,
+            binding.upazillaEt.text.toString(),
+            district,
+            division,
+            specialist,
+            medicalCollege,
+            binding.batchNumberEt.text.toString()
+        ).result.observe(this, ResultObserver())
+    }
+
+    /**
+     * Asks for the BMDC number. The confirm button is wired after show(), so that an empty number
+     * leaves the dialog open (BmdcConfirmListener dismisses it itself once the lookup starts).
+     */
+    private fun showBmdcDialog() {
+        val dialogBinding = DialogMigrateToDoctorBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext())
+            .setTitle("BMDC number")
+            .setView(dialogBinding.root)
+            .setPositiveButton("Submit", null)
+            .setNegativeButton("Cancel", DismissListener)
+            .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            BmdcConfirmListener(dialogBinding, this).onClick(dialog, AlertDialog.BUTTON_POSITIVE)
+        }
+    }
 
     companion object {
         const val INITIAL_STATE = 0

@@ -1,11 +1,11 @@
 package app.profile
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Observer as s_2
 import app.resource.Resource
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.net.SocketTimeoutException
-import network.h_2
+import retrofit2.HttpException as h_2
 import tech.gartaro.medinc.api.apiresponse.SuccessApiResponse
 
 fun ProfileUpdateFragment.ResultObserver(): s_2<Resource<SuccessApiResponse>> =
@@ -15,7 +15,7 @@ fun ProfileUpdateFragment.ResultObserver(): s_2<Resource<SuccessApiResponse>> =
                 val message = result.data.message
                 showSuccess(message)
 
-                getViewModel().repository.getProfile().f(
+                viewModel.authRepository.fetchUserProfile().observe(
                     this@ResultObserver,
                     ProfileObserver(this@ResultObserver)
                 )
@@ -28,9 +28,9 @@ fun ProfileUpdateFragment.ResultObserver(): s_2<Resource<SuccessApiResponse>> =
                     is SocketTimeoutException -> "Whoops! connection time out, try again!"
                     is IOException -> "No internet connection, try again!"
                     is h_2 -> try {
-                        val response = ex.o
+                        val response = ex.response()
                         val errorBody =
-                            response?.c?.string()
+                            response?.errorBody()?.string()
                         val errorJson = JsonParser.parseString(errorBody).asJsonObject
                         // An empty server message is replaced by a generic one.
                         errorJson.get("message").asString.ifEmpty { "Whoops! Something went wrong" }
@@ -46,7 +46,7 @@ fun ProfileUpdateFragment.ResultObserver(): s_2<Resource<SuccessApiResponse>> =
 
             is Resource.Loading -> {
                 val loading = result.loading
-                showLoading(loading, binding.progressBarL)
+                setViewVisibility(loading, binding.progressBarL)
             }
         }
     }
