@@ -80,6 +80,3 @@ class ProductSyncObserver(val fragment: ProfileUpdateFragment) : Observer<Any?> 
         }
     }
 }
-
-/** The fragment's preferences helper, as onChanged reads it. */
-fun ProfileUpdateFragment.getSharedPrefHelper() = sharedPrefHelper

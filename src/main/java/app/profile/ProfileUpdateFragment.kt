@@ -30,7 +30,7 @@ import common.CommonViewModel
 import prefs.SharedPrefHelper
 import ui.ToolbarUtils
 import extensions.ViewUtils
-import app.api.AvatarUploadCall
+import login.ClickHandler
 import app.binding.DialogMigrateToDoctorBinding
 import app.fenvedor.ClickDispatcher
 import notification.ClickDispatcher as DateClickDispatcher
@@ -188,7 +188,7 @@ class ProfileUpdateFragment :
             if ((_email.isBlank()) or (_region.isBlank()) or (_country.isBlank()) or (gender.isBlank()) or (_state.isBlank()) or (_city.isBlank()) or (_address.isBlank())) {
                 Toast.makeText(requireContext(), "Some fields are empty", Toast.LENGTH_SHORT).show()
             } else {
-                updateProfile(gender, _email, _address, _city, _state, _region, _country)
+                ClickHandler(this, 2).onClick(it)
             }
         }
         binding.upgradeBmdcBtn.setOnClickListener {
@@ -219,36 +219,6 @@ class ProfileUpdateFragment :
         get() = userIdArg
 
     /**
-     * Sends the form with the picked avatar, if any; ResultObserver reloads the profile on success.
-     * The text fields go in the order AvatarUploadCall hands them to ApiService.updateProfile.
-     */
-    private fun updateProfile(
-        gender: String,
-        email: String,
-        address: String,
-        district: String,
-        division: String,
-        specialist: String,
-        medicalCollege: String
-    ) {
-        AvatarUploadCall(
-            viewModel.commonRepository,
-            avatarFile,
-            gender,
-            binding.dobTv.text.toString(),
-            binding.anniversaryDatTV.text.toString(),
-            email,
-            address,
-            binding.upazillaEt.text.toString(),
-            district,
-            division,
-            specialist,
-            medicalCollege,
-            binding.batchNumberEt.text.toString()
-        ).result.observe(this, ResultObserver())
-    }
-
-    /**
      * Asks for the BMDC number. The confirm button is wired after show(), so that an empty number
      * leaves the dialog open (BmdcConfirmListener dismisses it itself once the lookup starts).
      */
@@ -269,3 +239,9 @@ class ProfileUpdateFragment :
         const val INITIAL_STATE = 0
     }
 }
+
+/** The view model, as login.ClickHandler's update branch reads it. */
+fun ProfileUpdateFragment.getViewModel() = viewModel
+
+/** The preferences helper, as ProductSyncObserver reads it. */
+fun ProfileUpdateFragment.getSharedPrefHelper() = sharedPrefHelper
