@@ -13,4 +13,10 @@ class InceptaViewModel : ViewModel() {
     val registerDoctorRequested = MutableLiveData<Boolean?>()
     val internRequested = MutableLiveData<Boolean?>()
     val unregisterRequested = MutableLiveData<Boolean?>()
+    // Set by the dashboard branches of the shared click dispatchers (RegistrationClickListener 10,
+    // FormClickListener 8, app.fenvedor.ClickDispatcher's default); the dashboard sets the ones above
+    // itself, and nothing observes these.
+    val primaryActionEvent = MutableLiveData<Boolean?>()
+    val secondaryActionEvent = MutableLiveData<Boolean?>()
+    val trigger = MutableLiveData<Boolean?>()
 }

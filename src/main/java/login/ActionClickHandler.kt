@@ -16,10 +16,11 @@ import app.profile.ProfileUpdateFragment
 import quiz.question.QuizQuestionFragment
 import app.lanralia.LanraLiaFragment
 import tech.gartaro.medinc.featcommon.main.MainActivity
-import unregister.RegStatusFragment
+import regstatus.InceptaRegStatusFragment as RegStatusFragment
 import extensions.ViewUtils
 import app.verify.OtpStateObserver
 import app.verify.VerifyPhoneFragment
+import app.binding.VerifyPhoneFragmentBinding
 
 /**
  * Action selects the branch, and target must be the type cast there or a ClassCastException is
@@ -33,7 +34,7 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
                 (target as LoginFragment).sharedViewModel.verifyPhoneDestination.value = "signUpScreen"
             }
             1 -> {
-                (target as DoctorRegistrationFragment).parentFragmentManager.V()
+                (target as DoctorRegistrationFragment).parentFragmentManager.popBackStack()
             }
             2 -> {
                 target as InternRegFragment
@@ -76,18 +77,18 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
 
                 // The phone comes from shared preferences, not the form, and the role values are
                 // fixed for this screen.
-                target.viewModel.register(name, target.sharedPrefHelper().getString("phone"), password, "",
+                target.viewModel.registerUser(name, target.sharedPrefHelper.getString("phone"), password, "",
                     batch, college, "specialist", "intern", email, secretCode, dob)
                     .observe(target, RegisterResultObserver2(target, password))
 
             }
             3 -> {
                 target as VerifyPhoneFragment
-                var phone = ViewUtils.text(target.binding.phoneEt)
+                var phone = ViewUtils.text((target.binding as VerifyPhoneFragmentBinding).phoneEt)
                 // The minimum here is 10 digits, one less than the login form; "1712345678" has no
                 // leading 0 and becomes "+8801712345678".
                 if (phone.length < 10) {
-                    target.binding.phoneEt.error = "Please provide valid phone number"
+                    (target.binding as VerifyPhoneFragmentBinding).phoneEt.error = "Please provide valid phone number"
                     return
                 }
                 // Prefix local numbers with the Bangladesh country code
@@ -111,14 +112,14 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
                     formBinding.bodyEt.error = "Required"
                 }else {
                     // Same as isEmpty(); it is checked only after subject and body pass.
-                    if (target.sharedPrefHelper().getString("email").isNotEmpty().not()) {
+                    if (target.sharedPrefHelper.getString("email").isNotEmpty().not()) {
                         target.showError("Please update your email from profile")
                         return
                     }
 
                     // The sender is the stored email, read again from preferences.
-                    MailgunSendCall(target.viewModel.contactRepository, target.authHeader,
-                        target.sharedPrefHelper().getString("email"),
+                    MailgunSendCall(target.viewModel.repository, target.authHeader,
+                        target.sharedPrefHelper.getString("email"),
                         "dev@company.example", subject, body)
                         .liveData.observe(target, ContactResultObserver(target))
                 }
@@ -129,26 +130,26 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
             6 -> {
                 (target as MainActivity)
                 // The notification count is reset before navigating away.
-                target.sharedPrefHelper().putInt("notificationCount", 0)
+                target.sharedPrefHelper.putInt("notificationCount", 0)
                 Navigator.openSection(target, "notificationScreen")
             }
             7 -> {
                 (target as NotificationFragment).requireActivity().finish()
             }
             8 -> {
-                (target as ProfileUpdateFragment).avatarPickerLauncher.a("image/*", null)
+                (target as ProfileUpdateFragment).avatarPickerLauncher.launch("image/*")
             }
             9 -> {
-                (target as GameFinishFragment).parentFragmentManager.V()
+                (target as GameFinishFragment).parentFragmentManager.popBackStack()
             }
             10 -> {
                 (target as RegStatusFragment).requireActivity().finish()
             }
             11 -> {
-                (target as LanraLiaFragment).parentFragmentManager.V()
+                (target as LanraLiaFragment).parentFragmentManager.popBackStack()
             }
             else -> {
-                (target as QuizQuestionFragment).parentFragmentManager.V()
+                (target as QuizQuestionFragment).parentFragmentManager.popBackStack()
             }
         }
 

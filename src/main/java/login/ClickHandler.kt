@@ -6,12 +6,21 @@ import app.api.InviteCall
 import app.api.InviteDoctorCall
 import auth.AuthViewModel
 import base.BaseBindingFragment as BaseFragment
-import app.binding.ProfileFormBinding2
+import app.binding.FragmentProfileUpdateBinding as ProfileFormBinding2
 import app.binding.QuizQuestionFragmentBinding as SettingsBinding
 import app.profile.ProfileUpdateFragment
-import app.profile.ProfileUpdateObserver
-import app.regstatus.RegStatusFragment
-import app.regstatus.RegStatusObserver
+import app.profile.anniversaryDatTV
+import app.profile.batchNumberEt
+import app.profile.chamberAddressEt
+import app.profile.districtAt
+import app.profile.divisionAt
+import app.profile.dobTv
+import app.profile.emailEt
+import app.profile.maleRb
+import app.profile.medicalCollegeAt
+import app.profile.specialistAt
+import app.profile.upazillaEt
+import app.profile.ResultObserver
 import extensions.inputText as autoCompleteOf
 import extensions.inputText as inputOf
 import extensions.inputText as textOf
@@ -38,9 +47,9 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
 
             1 -> {
                 target as InviteFragment
-                if (target.getSharedPrefHelper().getString("underZoneId").length > 0 && target.getSharedPrefHelper().getString("accountStatus") != "pending") {
+                if (target.sharedPrefHelper.getString("underZoneId").length > 0 && target.sharedPrefHelper.getString("accountStatus") != "pending") {
 
-                    InviteCall((target.viewModel.value as InviteViewModel).repository).result.observe(target, InviteObserver<Any>(target))
+                    InviteCall(target.viewModel.commonRepository).result.observe(target, InviteObserver<Any>(target))
                 } else {
                     target.showError(target.getString(R.string.contact_incepta_mr))
                 }
@@ -49,7 +58,7 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
                 target as ProfileUpdateFragment
                 val formBinding = target.binding as ProfileFormBinding2
                 val gender = if (formBinding.maleRb.isChecked) "male" else "female"
-                val viewModel = target.getViewModel()
+                val viewModel = target.viewModel
                 val avatarFile = target.avatarFile
                 val dob = formBinding.dobTv.textOf()
                 val anniversaryDob = formBinding.anniversaryDatTV.textOf()
@@ -62,17 +71,17 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
                 val medicalCollege = formBinding.medicalCollegeAt.autoCompleteOf()
                 val batchNumber = formBinding.batchNumberEt.inputOf()
 
-                AvatarUploadCall(viewModel.commonRepository, avatarFile, gender, dob, anniversaryDob, email, chamberAddress, upazila, district, division, specialList, medicalCollege, batchNumber).result.observe(target, ProfileUpdateObserver<Any>(target))
+                AvatarUploadCall(viewModel.commonRepository, avatarFile, gender, dob, anniversaryDob, email, chamberAddress, upazila, district, division, specialList, medicalCollege, batchNumber).result.observe(target, target.ResultObserver())
             }
 
             3 -> {
                 target as GameFinishFragment
                 val string3 = target.requireArguments().getString("video_url")
                 if (string3 != null && string3.isEmpty()) {
-                    target.X().V()
+                    target.parentFragmentManager.popBackStack()
                 } else {
-                    target.X().V()
-                    (target.viewModel.value as GameViewModel).selectedItem.l(GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: ""))
+                    target.parentFragmentManager.popBackStack()
+                    (target.viewModel.value as GameViewModel).selectedItem.value = GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: "")
                 }
 
             }
@@ -81,10 +90,6 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
                 target as WordGameFragment
 
                 target.confirmQuit()
-            }
-            5 -> {
-                target as RegStatusFragment
-                InviteDoctorCall((target.getViewModel()).repository).result.observe(target, RegStatusObserver<Any>(target))
             }
             else -> {
                 target as QuizQuestionFragment

@@ -13,7 +13,7 @@ import java.io.Serializable
 import navigation.Navigator
 import app.profile.ProfileUpdateFragment
 import tech.gartaro.medinc.featcommon.main.MainActivity
-import unregister.RegStatusFragment
+import regstatus.InceptaRegStatusFragment as RegStatusFragment
 import app.utils.DialogUtils
 import extensions.ViewUtils
 import app.verify.VerifyPhoneFragment
@@ -58,7 +58,7 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
             }
             2 -> {
                 target as VerifyPhoneFragment
-                target.parentFragmentManager.V()
+                target.parentFragmentManager.popBackStack()
             }
             3 -> {
                 target as ContactFragment
@@ -70,7 +70,7 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
             }
             5 ->{
                 target as MainActivity
-                target.sharedPrefHelper().putInt("gamesNotificationCount", 0)
+                target.sharedPrefHelper.putInt("gamesNotificationCount", 0)
                 Navigator.openGames(target)
             }
             6 -> {
@@ -79,7 +79,7 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
             }
             7 -> {
                 target as ProfileUpdateFragment
-                target.sharedViewModel.actionRequested.l(true)
+                target.sharedViewModel.showQrCode.value = true
             }
             else -> {
                 target as RegStatusFragment

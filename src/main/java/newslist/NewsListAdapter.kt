@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 class NewsListAdapter(
     private val imageBaseUrl: String,
     val onItemClick: ((item: NewsApiResponse) -> Unit)?
-) : BaseListAdapter<ItemCardBinding, NewsApiResponse>(object : DiffUtil.ItemCallback<NewsApiResponse>() {
+) : BaseListAdapter<NewsApiResponse, ItemCardBinding>(object : DiffUtil.ItemCallback<NewsApiResponse>() {
     /**
      * Rows count as the same item when their ids match. Their contents are then compared with
      * equals, so a changed field rebinds the row.

@@ -227,7 +227,7 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
         backPressCallback.isEnabled = true
     }
 
-    private fun confirmQuit() {
+    fun confirmQuit() {
         // Confirming the quit submits the answers given so far rather than discarding them.
         requireActivity().showConfirmDialog(
             "Yes",

@@ -44,8 +44,9 @@ import javax.inject.Inject
 class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>() {
     private var errorUi by autoCleared<ErrorView>()
     private var qrScan by autoCleared<IntentIntegrator>()
+    fun scanIntegrator() = qrScan
     private val viewModel by viewModels<InceptaRegStatusViewModel>()
-    private val zoneViewModel by activityViewModels<InceptaViewModel>()
+    val zoneViewModel by activityViewModels<InceptaViewModel>()
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 

@@ -14,7 +14,7 @@ import app.usertype.UserTypeFragment
 import help.HelpFragment
 import app.home.HomeFragment
 import app.base.GameListFragment
-import app.ui.GameVideoFragment
+import androidx.fragment.app.Fragment
 import regstatus.InceptaRegStatusFragment
 import app.melrara.MelraRaListFragment
 import app.weldetor.RegisterDoctorListFragment
@@ -124,7 +124,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             }
 
             7 -> { // GameVideoFragment
-                val fragment = target as GameVideoFragment
+                val fragment = target as Fragment
                 fragment.parentFragmentManager.popBackStack()
             }
 
@@ -177,7 +177,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
                 // Same reset-then-search steps as above; an empty keyword leaves the list
                 // untouched.
                 if (keyword.inputText().isNotEmpty()) {
-                    fragment.getViewModel().apply {
+                    fragment.viewModel.apply {
                         page = 1
                         isLoading = false
                         interns.clear()

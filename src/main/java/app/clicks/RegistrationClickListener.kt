@@ -169,7 +169,7 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
 
             15 -> { // ProductDetailsActivity
                 val activity = target as ProductDetailsActivity
-                val binding = activity.getBinding()
+                val binding = activity.mBinding
                 // The tag holds the expanded state, with "1" meaning details are shown. Any other
                 // tag value counts as collapsed, so this click expands the details.
                 if (binding.interactionToggleIv.tag.toString() == "1") {
@@ -187,8 +187,8 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
 
             16 -> { // QuizListFragment
                 val fragment = target as QuizListFragment
-                val viewModel = fragment.resultViewModel.value as QuizViewModel
-                viewModel.refreshEvent.value = true
+                val viewModel = fragment.resultViewModel
+                viewModel.showLeaderboard.value = true
             }
 
             else -> {

@@ -34,7 +34,7 @@ class QuizListFragment : HiltFragment<RecyclerScreenBinding>(), QuizListAdapter.
     /**
      * Scoped to the activity, not this fragment, so the selected quiz outlives this screen.
      */
-    private val resultViewModel: QuizViewModel by activityViewModels()
+    val resultViewModel: QuizViewModel by activityViewModels()
 
     @Inject
     lateinit var application: Application

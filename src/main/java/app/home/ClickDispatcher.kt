@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import app.base.GameListFragment
-import app.ui.GameVideoFragment
+import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import events.EventListAdapter
@@ -33,11 +33,11 @@ class ClickDispatcher(
             }
             1 -> {
                 val holder = payload as GalleryAdapter.GalleryViewHolder
-                (target as GalleryAdapter).onAdapterClickListener.onItemClick(target.galleryList[holder.bindingAdapterPosition])
+                (target as GalleryAdapter).listener?.onItemClick(target.galleryList[holder.bindingAdapterPosition])
             }
             2 -> {
                 val holder = payload as gallery.GalleryAdapter.ImageViewHolder
-                (target as gallery.GalleryAdapter).onAdapterClickListener.onImageClick(holder.bindingAdapterPosition, target.items)
+                (target as gallery.GalleryAdapter).listener?.onImageClick(holder.bindingAdapterPosition, target.items)
             }
             3 -> {
                 // The click does nothing unless the account is active.
@@ -46,7 +46,7 @@ class ClickDispatcher(
                 }
             }
             4 -> {
-                val fragment = target as GameVideoFragment
+                val fragment = target as Fragment
                 // A null payload makes the click a no-op and shows no dialog.
                 val trackSelector = payload as DefaultTrackSelector?
                 if (trackSelector != null) {
@@ -100,7 +100,7 @@ class ClickDispatcher(
                 }
             }
             else -> {
-                (target as EventListAdapter).onAdapterClickListener.onEventClick(target.events[(payload as EventListAdapter.EventViewHolder).bindingAdapterPosition])
+                (target as EventListAdapter).listener?.onEventClick(target.events[(payload as EventListAdapter.EventViewHolder).bindingAdapterPosition])
             }
         }
     }

@@ -4,9 +4,9 @@ import android.view.View
 import app.binding.ErrorStateBinding
 
 class ErrorView(
-    private val binding: ErrorStateBinding,
-    private var contentView: View?,
-    private val retryAction: () -> Unit
+    val binding: ErrorStateBinding,
+    var contentView: View?,
+    val retryAction: () -> Unit
 ) {
     init {
         binding.layout.visibility = View.GONE

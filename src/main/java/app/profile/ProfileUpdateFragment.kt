@@ -40,7 +40,7 @@ class ProfileUpdateFragment :
      * Scoped to the activity, so other fragments in the same activity share this instance.
      * viewModel above is scoped to this fragment only.
      */
-    private val sharedViewModel: CommonViewModel by activityViewModels()
+    val sharedViewModel: CommonViewModel by activityViewModels()
 
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -52,7 +52,7 @@ class ProfileUpdateFragment :
      * registerForActivityResult must run before the fragment is created, so it is done in a
      * property initializer. A null uri (picker cancelled) leaves the current image unchanged.
      */
-    private val avatarPickerLauncher =
+    val avatarPickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
             ActivityResultCallback { uri: Uri? -> uri?.let { binding.profileIv.setImageURI(it) } })

@@ -9,7 +9,7 @@ import app.binding.ItemRegisterDoctorBinding
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
 
-class RegisterDoctorListAdapter : BaseListAdapter<ItemRegisterDoctorBinding, RegisterDoctorItemApiResponse>(object :
+class RegisterDoctorListAdapter : BaseListAdapter<RegisterDoctorItemApiResponse, ItemRegisterDoctorBinding>(object :
     DiffUtil.ItemCallback<RegisterDoctorItemApiResponse>(){
     /**
      * Whole-item equality means a doctor whose fields change counts as a different item and is

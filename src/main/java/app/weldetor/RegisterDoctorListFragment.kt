@@ -31,7 +31,8 @@ import tech.gartaro.medinc.featincepta.regdoctorlist.RegisterDoctorListViewModel
  */
 class RegisterDoctorListFragment : BaseBindingFragment<RegisterDoctorListFragmentBinding>() {
     val inceptaViewModel by viewModels<RegisterDoctorListViewModel>()
-    private var errorUi by autoCleared<ErrorUi>()
+    fun getViewModel() = inceptaViewModel
+    var errorUi by autoCleared<ErrorUi>()
     private var adapter by autoCleared<RegisterDoctorListAdapter>()
 
     override fun createBinding(): RegisterDoctorListFragmentBinding {

@@ -286,7 +286,7 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
         )
     }
 
-    private fun recordAnswer(selected: String) {
+    fun recordAnswer(selected: String) {
         // Ignores taps once every question is answered, and before loading, while questions is
         // still empty.
         if (answers.run { size < questions.size }) {

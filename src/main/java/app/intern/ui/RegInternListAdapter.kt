@@ -9,7 +9,7 @@ import app.ui.adapter.BaseListAdapter
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 
-class RegInternListAdapter : BaseListAdapter<ItemRegisterDoctorBinding, RegisterInternItemApiResponse>(object: DiffUtil.ItemCallback<RegisterInternItemApiResponse>() {
+class RegInternListAdapter : BaseListAdapter<RegisterInternItemApiResponse, ItemRegisterDoctorBinding>(object: DiffUtil.ItemCallback<RegisterInternItemApiResponse>() {
     override fun areItemsTheSame(oldItem: RegisterInternItemApiResponse, newItem: RegisterInternItemApiResponse): Boolean {
         return oldItem == newItem
     }

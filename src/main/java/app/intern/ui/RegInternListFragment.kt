@@ -30,7 +30,7 @@ import java.net.SocketTimeoutException
 
 class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
     val viewModel: RegInternListViewModel by viewModels()
-    private var errorUi by autoCleared<ErrorUi>()
+    var errorUi by autoCleared<ErrorUi>()
     private var adapter by autoCleared<RegInternListAdapter>()
 
     override fun createBinding() = ListScreenBinding.inflate(layoutInflater, null, false)
