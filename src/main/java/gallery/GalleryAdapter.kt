@@ -16,8 +16,8 @@ import tech.gartaro.medinc.api.apiresponse.gallery.GalleryImageItem
 
 class GalleryAdapter @Inject constructor(val imageBaseUrl: String) :
     RecyclerView.Adapter<GalleryAdapter.ImageViewHolder>() {
-    var items: List<GalleryImageItem> = listOf()
-    var listener: OnImageClickListener? = null
+    @JvmField var items: List<GalleryImageItem> = listOf()
+    @JvmField var listener: OnImageClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
