@@ -101,6 +101,7 @@ class MelraRaListFragment : BaseBindingFragment<MelraRaListFragmentBinding>() {
         loadRegDoctors()
     }
 
+    @JvmName("requireViewModel")
     fun getViewModel() = viewModel
 
 

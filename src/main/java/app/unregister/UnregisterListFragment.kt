@@ -89,6 +89,7 @@ class UnregisterListFragment: BaseBindingFragment<RecyclerWithToolbarBinding>() 
         fetchDoctors()
     }
 
+    @JvmName("requireViewModel")
     fun getViewModel() = viewModel
 
     /**
