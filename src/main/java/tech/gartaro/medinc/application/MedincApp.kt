@@ -18,7 +18,7 @@ import tech.gartaro.medinc.R
 import androidx.work.WorkerFactory as a_2
 
 @HiltAndroidApp
-class MedincApp : DiApplication(), Configuration.Provider {
+open class MedincApp : DiApplication(), Configuration.Provider {
 
     /**
      * WorkManager takes this configuration, so every worker is built by the injected factory.

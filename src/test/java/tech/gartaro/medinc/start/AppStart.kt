@@ -1,0 +1,92 @@
+package tech.gartaro.medinc.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+import tech.gartaro.medinc.featauth.splash.SplashActivity
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a start, with Robolectric as the host: the app's own Application is created by
+ * Robolectric from the manifest; this starts SplashActivity as the launcher intent does, and then
+ * each activity the app itself starts, until nothing new happens. The app reaches stubs/ through
+ * its host settings (di.ServerHosts).
+ */
+class AppStart(private val server: StubServer) {
+
+    /** Starts the launcher activity and follows the app until it settles; returns the front activity. */
+    fun launch(settleMillis: Long = 20_000): Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        var front: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val deadline = System.currentTimeMillis() + settleMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 1500) {
+            // the app's own timers, then its background calls to the server
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: shadowOf(front).nextStartedActivity
+            if (next != null) {
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                front = Robolectric.buildActivity(cls, next).setup().get()
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return front
+    }
+
+    companion object {
+        /** Starts stubs/ on a free loopback port and points the app's hosts at it. */
+        fun withStubServer(): AppStart {
+            val server = StubServer.start(0)
+            for (host in listOf("api", "image", "mail", "cricket")) {
+                System.setProperty("medinc.$host.url", server.baseUrl())
+            }
+            return AppStart(server)
+        }
+
+        /** The front activity and the fragments it shows, e.g. "AuthActivity > LoginFragment". */
+        fun screenName(activity: Activity): String {
+            val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+                ?.filter { it.isVisible }?.joinToString(", ") { it.javaClass.simpleName }
+            return activity.javaClass.simpleName + if (fragments.isNullOrEmpty()) "" else " > $fragments"
+        }
+
+        /** Texts a person sees: shown TextViews' texts, and the hints of empty fields. */
+        fun visibleTexts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+            if (!view.isShown) return out
+            if (view is TextView) {
+                val text = if (view is EditText && view.text.isNullOrEmpty()) view.hint else view.text
+                if (!text.isNullOrBlank()) out.add(text.toString())
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
+            return out
+        }
+
+        /** Draws the activity's window into a PNG (Robolectric's native graphics). */
+        fun screenshot(activity: Activity, file: File): File {
+            val root = activity.window.decorView
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
