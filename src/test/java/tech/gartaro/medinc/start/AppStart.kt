@@ -30,10 +30,15 @@ class AppStart(private val server: StubServer) {
     fun launch(settleMillis: Long = 20_000): Activity {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        var front: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        return follow(Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get(), settleMillis)
+    }
+
+    /** Lets the app run from [start], starting each activity it asks for, until it settles. */
+    fun follow(start: Activity, settleMillis: Long = 20_000): Activity {
+        var front = start
         val deadline = System.currentTimeMillis() + settleMillis
         var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 1500) {
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 3000) {
             // the app's own timers, then its background calls to the server
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,0 +1,33 @@
+package tech.gartaro.medinc.start
+
+import android.widget.Button
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tech.gartaro.medinc.R
+import tech.gartaro.medinc.featcommon.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedMedincApp::class)
+class LoginJobTest {
+    @Test
+    fun loginWithTheSeededDoctorStoresTheSessionAndOpensTheMainScreen() {
+        val start = AppStart.withStubServer()
+        val login = start.launch()
+        login.findViewById<EditText>(R.id.phoneEt).setText("01711000001")
+        login.findViewById<EditText>(R.id.passwordEt).setText("doctor123")
+        login.findViewById<Button>(R.id.loginBtn).performClick()
+
+        val main = start.follow(login)
+        assertTrue(AppStart.screenName(main), main is MainActivity)
+        val prefs = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("medinc_preferences", 0)
+        assertTrue(prefs.getBoolean("loginStatus", false))
+        assertEquals("+8801711000001", prefs.getString("phone", null))
+    }
+}
