@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +26,20 @@ import java.time.Duration
  * each activity the app itself starts, until nothing new happens. The app reaches stubs/ through
  * its host settings (di.ServerHosts).
  */
-class AppStart(private val server: StubServer) {
+class AppStart(val server: StubServer) {
+
+    /**
+     * Stops stubs/ and forgets WorkManager's process-wide instance: Robolectric makes a new
+     * Application for every test, and WorkManager would keep the previous one's (pitfall 11 of the
+     * reference build). Call it from each app test's @After.
+     */
+    fun stop() {
+        server.stop()
+        WorkManagerTestInitHelper.closeWorkDatabase()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
 
     /** Starts the launcher activity and follows the app until it settles; returns the front activity. */
     fun launch(settleMillis: Long = 20_000): Activity {

@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +16,13 @@ import tech.gartaro.medinc.featcommon.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
 class LoginJobTest {
+    private val start = AppStart.withStubServer()
+
+    @After
+    fun stop() = start.stop()
+
     @Test
     fun loginWithTheSeededDoctorStoresTheSessionAndOpensTheMainScreen() {
-        val start = AppStart.withStubServer()
         val login = start.launch()
         login.findViewById<EditText>(R.id.phoneEt).setText("01711000001")
         login.findViewById<EditText>(R.id.passwordEt).setText("doctor123")

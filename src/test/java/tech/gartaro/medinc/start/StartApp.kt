@@ -18,9 +18,11 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val activity = AppStart.withStubServer().launch()
+        val start = AppStart.withStubServer()
+        val activity = start.launch()
         println("Screen: " + AppStart.screenName(activity))
         AppStart.visibleTexts(activity.window.decorView).forEach { println("  " + it) }
         println("Screenshot: " + AppStart.screenshot(activity, File("target/start-screen.png")).absolutePath)
+        start.stop()
     }
 }

@@ -1,6 +1,7 @@
 package tech.gartaro.medinc.start
 
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,9 +10,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
 class StartTest {
+    private val start = AppStart.withStubServer()
+
+    @After
+    fun stop() = start.stop()
+
     @Test
     fun freshInstallSettlesOnTheLoginScreen() {
-        val activity = AppStart.withStubServer().launch()
+        val activity = start.launch()
         assertEquals("AuthActivity > LoginFragment", AppStart.screenName(activity))
     }
 }
