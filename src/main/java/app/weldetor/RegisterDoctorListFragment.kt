@@ -51,6 +51,7 @@ class RegisterDoctorListFragment : BaseBindingFragment<RegisterDoctorListFragmen
             inflateMenu(R.menu.menu_search)
             hide(binding.topAppBarL.searchLL)
             binding.topAppBarL.searchIv.setOnClickListener {
+                inceptaViewModel.restart()
                 searchDoctors()
             }
             setOnMenuItemClickListener {
@@ -63,6 +64,7 @@ class RegisterDoctorListFragment : BaseBindingFragment<RegisterDoctorListFragmen
                             // Closing search restores the full list and empties the query, so
                             // later scroll loads go through loadDoctors.
                             hide(searchLL)
+                            inceptaViewModel.restart()
                             loadDoctors()
                             binding.topAppBarL.searchEt.clear()
                             hideKeyboard()

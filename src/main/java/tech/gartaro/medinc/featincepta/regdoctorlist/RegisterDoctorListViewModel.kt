@@ -41,6 +41,16 @@ class RegisterDoctorListViewModel @Inject constructor(
         if (isLoading) NullLiveData.create()
         else Transformations.map(RegisterDoctorByCodeCall(inceptaRepository, search, page).liveData, MultiCallback(this, 9))
 
+    /**
+     * Starts over from the first page with nothing loaded, for a new search or for the full list
+     * again, so one list's pages are not added to the other's.
+     */
+    fun restart() {
+        page = 1
+        isLoading = false
+        doctors.clear()
+    }
+
     override fun onCleared() {
         doctors.clear()
     }
