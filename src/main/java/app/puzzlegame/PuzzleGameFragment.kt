@@ -204,7 +204,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
 
         binding.questionTv.text = question.question
 
-        Picasso.get().load(question.image).into(binding.puzzleIv)
+        Picasso.get().load(question.image.ifEmpty { null }).into(binding.puzzleIv)
 
         binding.answerOptionA.text = question.op_a
         binding.answerOptionB.text = question.op_b
@@ -219,7 +219,7 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
 
         // The ad images are optional, and without an argument the view is left as it is.
         requireArguments().getString("ads")?.let {
-            Picasso.get().load(it)
+            Picasso.get().load(it.ifEmpty { null })
                 .into(binding.adsIv)
         }
 

@@ -178,7 +178,7 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
         requireArguments().getString("ads")?.let {
             Picasso
                 .get()
-                .load(it)
+                .load(it.ifEmpty { null })
                 .into(binding.bannerAds)
         }
         requireArguments().getString("ads2")?.let {
