@@ -1,0 +1,164 @@
+package tech.gartaro.medinc.featproduct
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import di.AppComponent
+import di.DiApplication
+import navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tech.gartaro.medinc.R
+import tech.gartaro.medinc.application.MedincApp
+import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
+import tech.gartaro.medinc.featproduct.productlist.ProductListActivity
+import tech.gartaro.medinc.start.AppStart
+import tech.gartaro.medinc.start.HostedMedincApp
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedMedincApp::class)
+class ProductJobTest {
+    private val start = AppStart.withStubServer()
+
+    @After
+    fun stop() = start.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val prefs get() = app.getSharedPreferences("medinc_preferences", 0)
+
+    private val database get() =
+        ((app as DiApplication).generatedComponent() as AppComponent).productDatabaseProvider.get().openHelper
+
+    /**
+     * The seeded doctor logs in, and the main screen starts the product download; returns the main
+     * screen once it has finished. WorkManager is the test one (Robolectric runs no job
+     * scheduler), built from the app's own configuration, so the app's worker factory builds it.
+     */
+    private fun logInAndDownload(): Activity {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as MedincApp).workManagerConfiguration)
+        val login = start.launch()
+        login.findViewById<EditText>(R.id.phoneEt).setText("01711000001")
+        login.findViewById<EditText>(R.id.passwordEt).setText("doctor123")
+        login.findViewById<Button>(R.id.loginBtn).performClick()
+        val main = start.follow(login)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PRODUCT_SYNC").state)
+        return main
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The app's unique work [name] once it has finished. */
+    private fun awaitWork(name: String): WorkInfo {
+        val workManager = WorkManager.getInstance(app)
+        waitUntil { workManager.getWorkInfosForUniqueWork(name).get().firstOrNull()?.state?.isFinished == true }
+        return workManager.getWorkInfosForUniqueWork(name).get().first()
+    }
+
+    /** The stored products, "id brand_name", as the product database holds them. */
+    private fun storedProducts(): List<String> =
+        database.readableDatabase.query("SELECT id, brand_name FROM products ORDER BY id").use { c ->
+            generateSequence { if (c.moveToNext()) "${c.getInt(0)} ${c.getString(1)}" else null }.toList()
+        }
+
+    /** The product rows' titles shown in the list. */
+    private fun shownRows(list: Activity): List<String> {
+        val rv = list.findViewById<RecyclerView>(R.id.drugListRv)
+        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.brandNameTv).text.toString() }
+    }
+
+    @Test
+    fun firstLoginDownloadsTheProductZipIntoTheProductDatabase() {
+        logInAndDownload()
+        // the products on sale (the zip leaves out the one with status 0)
+        assertEquals(listOf("1 Napa", "2 Seclo", "3 Amdocal", "4 Rabix-VC"), storedProducts())
+        assertTrue(prefs.getBoolean("v2_product_downloaded", false))
+        assertTrue(prefs.getBoolean("productSyncedStatus", false))
+    }
+
+    @Test
+    fun laterStartsFetchTheProductsChangedSinceTheLastSyncAndDropTheRemovedOnes() {
+        logInAndDownload()
+        // as if the last sync was on 1 March 2024, when Oldcough was still on sale and Seclo
+        // had an older name
+        prefs.edit().putString("productSyncedDate", "2024-03-01 00:00:00").commit()
+        database.writableDatabase.execSQL("INSERT INTO products (id, brand_name) VALUES (?, ?)", arrayOf<Any>(5, "Oldcough"))
+        database.writableDatabase.execSQL("UPDATE products SET brand_name = ? WHERE id = ?", arrayOf<Any>("Seclo 20", 2))
+
+        // the next start of the app finds the products downloaded and asks for the changes
+        start.launch()
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PRODUCT_UPDATE").state)
+        assertEquals(listOf("1 Napa", "2 Seclo", "3 Amdocal", "4 Rabix-VC"), storedProducts())
+        assertNotEquals("2024-03-01 00:00:00", prefs.getString("productSyncedDate", null))
+    }
+
+    // a screen tall enough to show every seeded product's row
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun productListSearchesAfterThePauseAndTheFilterChipChangesTheQuery() {
+        val main = logInAndDownload()
+        Navigator.openSection(main, "productSearchBrands")
+        val list = start.follow(main, 5_000)
+        assertTrue(AppStart.screenName(list), list is ProductListActivity)
+        assertTrue(waitUntil { shownRows(list).size == 4 })
+        assertEquals(listOf("Amdocal", "Napa", "Rabix-VC", "Seclo"), shownRows(list))
+
+        list.findViewById<EditText>(R.id.searchProductEt).setText("se")
+        // nothing changes before the one-second pause is over
+        assertEquals(4, shownRows(list).size)
+        assertTrue(waitUntil { shownRows(list) == listOf("Seclo") })
+
+        // the "Generic" chip searches and shows generic names
+        val chips = list.findViewById<RecyclerView>(R.id.drugFilterTypeRv)
+        val generic = chips.getChildAt(1).findViewById<TextView>(R.id.drugFilterTypeNameTv)
+        assertEquals("Generic", generic.text.toString())
+        generic.performClick()
+        assertTrue(shownRows(list).toString(),
+            waitUntil { shownRows(list) == listOf("Amlodipine", "Omeprazole", "Paracetamol", "Rabies vaccine") })
+    }
+
+    @Test
+    fun productDetailsShowTheStoredProductAndItsSectionsOpenAndClose() {
+        logInAndDownload()
+        // the product list opens the details with the row's product id
+        val intent = Intent(app, ProductDetailsActivity::class.java).putExtra("data", 2)
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        assertTrue(waitUntil { details.findViewById<TextView>(R.id.brandName).text.isNotEmpty() })
+        val shown = AppStart.visibleTexts(details.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Seclo", "Omeprazole", "20 mg", "Capsule", "Incepta Pharmaceuticals Ltd.")))
+
+        val section = details.findViewById<View>(R.id.indicationDetailsTv)
+        assertEquals(View.GONE, section.visibility)
+        details.findViewById<View>(R.id.indicationsToggle).performClick()
+        assertEquals(View.VISIBLE, section.visibility)
+        assertEquals("Peptic ulcer, GERD", details.findViewById<TextView>(R.id.indications).text.toString())
+        details.findViewById<View>(R.id.indicationsToggle).performClick()
+        assertEquals(View.GONE, section.visibility)
+    }
+}
