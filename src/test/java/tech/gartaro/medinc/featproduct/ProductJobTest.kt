@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,11 +54,7 @@ class ProductJobTest {
      */
     private fun logInAndDownload(): Activity {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as MedincApp).workManagerConfiguration)
-        val login = start.launch()
-        login.findViewById<EditText>(R.id.phoneEt).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordEt).setText("doctor123")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-        val main = start.follow(login)
+        val main = start.logIn("01711000001", "doctor123")
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PRODUCT_SYNC").state)
         return main
     }
