@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featauth.splash.SplashActivity
 import java.io.File
 import java.time.Duration
@@ -46,6 +47,15 @@ class AppStart(val server: StubServer) {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         return follow(Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get(), settleMillis)
+    }
+
+    /** Launches the app and logs in on its login screen; returns the screen it settles on. */
+    fun logIn(phone: String = "01711000001", password: String = "doctor123"): Activity {
+        val login = launch()
+        login.findViewById<EditText>(R.id.phoneEt).setText(phone)
+        login.findViewById<EditText>(R.id.passwordEt).setText(password)
+        login.findViewById<View>(R.id.loginBtn).performClick()
+        return follow(login)
     }
 
     /** Lets the app run from [start], starting each activity it asks for, until it settles. */
