@@ -49,8 +49,8 @@ class AppStart(val server: StubServer) {
         return follow(Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get(), settleMillis)
     }
 
-    /** Launches the app and logs in on its login screen as a seeded user; returns the screen it settles on. */
-    fun logIn(phone: String, password: String): Activity {
+    /** Launches the app and logs in on its login screen (by default as the seeded doctor); returns the screen it settles on. */
+    fun logIn(phone: String = "01711000001", password: String = "doctor123"): Activity {
         val login = launch()
         login.findViewById<EditText>(R.id.phoneEt).setText(phone)
         login.findViewById<EditText>(R.id.passwordEt).setText(password)
