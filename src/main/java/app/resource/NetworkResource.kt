@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * One request as LiveData: Loading when first observed, then Success or Failure, delivered on the
- * main thread. createCall is called only then, never from the constructor, since the subclasses
+ * One request as LiveData: Loading(true) when first observed, then Loading(false) and Success or
+ * Failure when the call ends, delivered on the main thread. createCall is called only then, never from the constructor, since the subclasses
  * set their fields after super().
  */
 abstract class NetworkResource<T : Any> {
@@ -24,6 +24,8 @@ abstract class NetworkResource<T : Any> {
             (createCall() as Single<Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // the finished loading state, before the result
+                .doOnEvent { _, _ -> value = Resource.Loading(false) }
                 .subscribe(ResultCallback(this@NetworkResource as NetworkResource<Any>))
         }
     }

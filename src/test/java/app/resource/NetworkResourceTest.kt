@@ -36,7 +36,7 @@ class NetworkResourceTest {
         val states = statesOf(object : NetworkResource<String>() {
             override fun createCall(): Single<String> = Single.just("pong")
         })
-        assertEquals(listOf(Resource.Loading<String>(true), Resource.Success("pong")), states)
+        assertEquals(listOf(Resource.Loading<String>(true), Resource.Loading(false), Resource.Success("pong")), states)
     }
 
     @Test
@@ -45,6 +45,6 @@ class NetworkResourceTest {
         val states = statesOf(object : NetworkResource<String>() {
             override fun createCall(): Single<String> = Single.error(error)
         })
-        assertEquals(listOf(Resource.Loading<String>(true), Resource.Failure<String>(error)), states)
+        assertEquals(listOf(Resource.Loading<String>(true), Resource.Loading(false), Resource.Failure<String>(error)), states)
     }
 }

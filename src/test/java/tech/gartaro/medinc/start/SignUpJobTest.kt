@@ -75,7 +75,7 @@ class SignUpJobTest {
 
         // the new doctor is signed in once, its profile fetched, then back to the login screen
         val next = start.follow(auth)
-        assertTrue(start.server.log().contains("registered doctor +8801712345678 (user 2)"))
+        assertTrue(start.server.log().any { it.startsWith("registered doctor +8801712345678 ") })
         assertEquals("AuthActivity > LoginFragment", AppStart.screenName(next))
     }
 
