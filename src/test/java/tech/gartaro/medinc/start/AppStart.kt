@@ -50,8 +50,11 @@ class AppStart(val server: StubServer) {
     }
 
     /** Launches the app and logs in on its login screen (by default as the seeded doctor); returns the screen it settles on. */
-    fun logIn(phone: String = "01711000001", password: String = "doctor123"): Activity {
-        val login = launch()
+    fun logIn(phone: String = "01711000001", password: String = "doctor123"): Activity =
+        logIn(launch(), phone, password)
+
+    /** Logs in on the login screen [login] already shows; returns the screen the app settles on. */
+    fun logIn(login: Activity, phone: String, password: String): Activity {
         login.findViewById<EditText>(R.id.phoneEt).setText(phone)
         login.findViewById<EditText>(R.id.passwordEt).setText(password)
         login.findViewById<View>(R.id.loginBtn).performClick()

@@ -1,7 +1,5 @@
 package tech.gartaro.medinc.start
 
-import android.widget.Button
-import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -10,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featcommon.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +20,7 @@ class LoginJobTest {
 
     @Test
     fun loginWithTheSeededDoctorStoresTheSessionAndOpensTheMainScreen() {
-        val login = start.launch()
-        login.findViewById<EditText>(R.id.phoneEt).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordEt).setText("doctor123")
-        login.findViewById<Button>(R.id.loginBtn).performClick()
-
-        val main = start.follow(login)
+        val main = start.logIn("01711000001", "doctor123")
         assertTrue(AppStart.screenName(main), main is MainActivity)
         val prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("medinc_preferences", 0)

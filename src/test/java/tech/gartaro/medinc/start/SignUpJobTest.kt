@@ -95,10 +95,7 @@ class SignUpJobTest {
         val login = start.follow(auth, 4000)
         assertTrue(start.server.log().contains("password changed for +8801711000001"))
 
-        login.findViewById<EditText>(R.id.phoneEt).setText("01711000001")
-        login.findViewById<EditText>(R.id.passwordEt).setText("fresh456")
-        login.findViewById<View>(R.id.loginBtn).performClick()
-        val main = start.follow(login)
+        val main = start.logIn(login, "01711000001", "fresh456")
         assertTrue(AppStart.screenName(main), main is MainActivity)
     }
 }
