@@ -29,6 +29,9 @@ import java.time.Duration
  */
 class AppStart(val server: StubServer) {
 
+    /** Intents the app started for other apps (no component, e.g. a share), which follow does not start. */
+    val external = mutableListOf<Intent>()
+
     /**
      * Stops stubs/ and forgets WorkManager's process-wide instance: Robolectric makes a new
      * Application for every test, and WorkManager would keep the previous one's (pitfall 11 of the
@@ -71,7 +74,9 @@ class AppStart(val server: StubServer) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: shadowOf(front).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component == null) {
+                external.add(next)
+            } else if (next != null) {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 front = Robolectric.buildActivity(cls, next).setup().get()
                 quietSince = System.currentTimeMillis()
