@@ -12,6 +12,7 @@ import java.net.SocketTimeoutException
 import retrofit2.HttpException
 import app.bundle.DispatchCallback
 import app.bundle.MultiCallback
+import app.clicks.FormClickListener
 import app.api.RegisterDoctorPageCall
 import app.api.DoctorRegisterBySearchCall
 import app.binding.MelraRaListFragmentBinding
@@ -54,8 +55,9 @@ class MelraRaListFragment : BaseBindingFragment<MelraRaListFragmentBinding>() {
 
         binding.topAppBarL.searchIv.setOnClickListener {
             // Tapping search with an empty field does nothing.
+            // A new search starts over from its first page (page, stop flag and rows reset)
             if (binding.topAppBarL.searchEt.text?.isNotEmpty() == true)
-                searchRegDoctors()
+                FormClickListener(this, 9).onClick(it)
         }
 
         binding.topAppBarL.topAppBar.setOnMenuItemClickListener {

@@ -52,6 +52,7 @@ class RegisterDoctorListFragment : BaseBindingFragment<RegisterDoctorListFragmen
             hide(binding.topAppBarL.searchLL)
             binding.topAppBarL.searchIv.setOnClickListener {
                 inceptaViewModel.restart()
+                errorUi.showContent()
                 searchDoctors()
             }
             setOnMenuItemClickListener {
@@ -65,6 +66,7 @@ class RegisterDoctorListFragment : BaseBindingFragment<RegisterDoctorListFragmen
                             // later scroll loads go through loadDoctors.
                             hide(searchLL)
                             inceptaViewModel.restart()
+                            errorUi.showContent()
                             loadDoctors()
                             binding.topAppBarL.searchEt.clear()
                             hideKeyboard()

@@ -20,6 +20,7 @@ import retrofit2.HttpException as h_2
 import base.BaseBindingFragment as BaseInternFragment
 import app.bundle.DispatchCallback
 import app.bundle.MultiCallback
+import app.clicks.FormClickListener
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 import tech.gartaro.medinc.featincepta.regintern.RegInternListViewModel
@@ -55,7 +56,8 @@ class RegInternListFragment : BaseInternFragment<ListScreenBinding>() {
             if(binding.topAppBarL.searchEt.text!!.trim().isEmpty()){
                 return@setOnClickListener
             }
-            searchDoctors()
+            // A new search starts over from its first page (page, stop flag and rows reset)
+            FormClickListener(this, 11).onClick(it)
         }
 
         //search menu click event

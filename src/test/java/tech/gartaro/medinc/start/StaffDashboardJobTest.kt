@@ -52,5 +52,9 @@ class StaffDashboardJobTest {
         start.follow(dashboard)
         assertTrue(AppStart.visibleTexts(dashboard.window.decorView)
             .contains(dashboard.getString(R.string.no_reg_doctor_found)))
+        // closing the search shows the full list again
+        dashboard.findViewById<Toolbar>(R.id.topAppBarL).menu.performIdentifierAction(R.id.searchMenu, 0)
+        start.follow(dashboard)
+        assertTrue(AppStart.visibleTexts(list).contains("Dr. Nusrat Jahan"))
     }
 }
