@@ -96,6 +96,16 @@ public final class StubServer {
         return new ArrayList<>(log);
     }
 
+    // ------------------------------------------------------------------ what a test may change
+
+    /** Sets one of the seed's "app" settings (e.g. "android_v_c", the newest app version) for later requests. */
+    public synchronized void appSetting(String key, Object value) {
+        app.add(key, GSON.toJsonTree(value));
+    }
+
+    /** The day ("yyyy-MM-dd") the Ramadan schedule answers for as today; null: the clock's day. */
+    public volatile String today;
+
     // ------------------------------------------------------------------ state
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -719,7 +729,7 @@ public final class StubServer {
     private Object ramadan(Request r) {
         List<Object> all = new ArrayList<>();
         Object today = null;
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String date = this.today != null ? this.today : new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         for (JsonElement e : seed.getAsJsonArray("ramadan")) {
             Map<String, Object> day = pick(e.getAsJsonObject(), "id", "iftar_time", "sehr_time");
             all.add(day);

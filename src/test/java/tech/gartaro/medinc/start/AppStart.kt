@@ -15,6 +15,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.StubServer
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featauth.splash.SplashActivity
@@ -35,6 +36,9 @@ class AppStart(val server: StubServer) {
      * reference build). Call it from each app test's @After.
      */
     fun stop() {
+        // the activities this start opened end, newest first, as the app's own ones do when closed:
+        // their onDestroy clears the static fragment instances the app keeps (NewsActivity's)
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         server.stop()
         WorkManagerTestInitHelper.closeWorkDatabase()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
@@ -46,7 +50,7 @@ class AppStart(val server: StubServer) {
     fun launch(settleMillis: Long = 20_000): Activity {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        return follow(Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get(), settleMillis)
+        return follow(build(SplashActivity::class.java, launcher), settleMillis)
     }
 
     /** Launches the app and logs in on its login screen (by default as the seeded doctor); returns the screen it settles on. */
@@ -73,7 +77,7 @@ class AppStart(val server: StubServer) {
                 ?: shadowOf(front).nextStartedActivity
             if (next != null) {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                front = Robolectric.buildActivity(cls, next).setup().get()
+                front = build(cls, next)
                 quietSince = System.currentTimeMillis()
             }
             Thread.sleep(50)
@@ -81,6 +85,11 @@ class AppStart(val server: StubServer) {
         shadowOf(Looper.getMainLooper()).idle()
         return front
     }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    private fun build(cls: Class<out Activity>, intent: Intent): Activity =
+        Robolectric.buildActivity(cls, intent).setup().also { started.add(it) }.get()
 
     companion object {
         /** Starts stubs/ on a free loopback port and points the app's hosts at it. */

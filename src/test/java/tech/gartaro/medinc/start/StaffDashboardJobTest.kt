@@ -32,11 +32,11 @@ class StaffDashboardJobTest {
         val dashboard = start.follow(main)
         assertTrue(AppStart.screenName(dashboard), dashboard is InceptaActivity)
         fun text(id: Int) = dashboard.findViewById<TextView>(id).text.toString()
-        // stubs/: one registered doctor and the staff member of DHK-01; three seeded doctors not registered
+        // stubs/: one registered doctor and the staff member of DHK-01, one intern; three seeded doctors not registered
         assertEquals("DHK-01", text(R.id.myZoneCodeTv))
         assertEquals("1", text(R.id.myZoneCountTv))
         assertEquals("1", text(R.id.registerDoctorCount))
-        assertEquals("0", text(R.id.registerInternCount))
+        assertEquals("1", text(R.id.registerInternCount))
         assertEquals("3", text(R.id.unregisterCount))
 
         dashboard.findViewById<View>(R.id.registerDoctorCv).performClick()
