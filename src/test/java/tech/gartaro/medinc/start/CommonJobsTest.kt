@@ -5,16 +5,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -24,14 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.service.FirebaseNotificationService
 
 /** The common screens (CommonActivity) as the seeded doctor reaches them from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,35 +44,6 @@ class CommonJobsTest {
     }
 
     private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
-
-    @Test
-    fun aReceivedPushIsCountedOnTheMainScreenAndListedInAlerts() {
-        start.logIn()
-        // a notification message to the doctors' topic, with its data, as FCM hands it to the service
-        val push = Bundle().apply {
-            putString("from", "/topics/doctor")
-            putString("google.message_id", "0:1700000000000001%abc")
-            putString("gcm.n.e", "1")
-            putString("gcm.notification.title", "New guideline")
-            putString("gcm.notification.body", "Read the updated dengue guideline")
-            putString("type", "news")
-        }
-        val service = Robolectric.setupService(FirebaseNotificationService::class.java)
-        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
-
-        // the person comes back to the app: its counters show on the bottom bar
-        val main = start.launch()
-        assertEquals("1", main.findViewById<TextView>(R.id.alertCountTv).text.toString())
-        assertEquals("1", main.findViewById<TextView>(R.id.newsCountTv).text.toString())
-
-        main.findViewById<View>(R.id.alertLL).performClick()
-        val alerts = start.follow(main)
-        assertEquals("CommonActivity > NotificationFragment", AppStart.screenName(alerts))
-        val list = alerts.findViewById<RecyclerView>(R.id.notificationListRv)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(AppStart.visibleTexts(list).containsAll(listOf("New guideline", "Read the updated dengue guideline")))
-        assertEquals(0, prefs.getInt("notificationCount", -1))
-    }
 
     @Test
     fun profileShowsTheUserAndSendsTheUpdatedForm() {

@@ -58,9 +58,10 @@ class StaffListsJobTest {
     fun internListAndItsSearch() {
         registerIntern()
         val dashboard = openDashboard()
-        assertEquals("1", dashboard.findViewById<TextView>(R.id.registerInternCount).text.toString())
+        // the seeded intern and the one just registered
+        assertEquals("2", dashboard.findViewById<TextView>(R.id.registerInternCount).text.toString())
         val list = openList(dashboard, R.id.registerInternCv, "RegInternListFragment", R.id.regInternListRv)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         assertTrue(AppStart.visibleTexts(list).contains("Dr. Sadia Rahman"))
 
         search(dashboard, "Kamal")
