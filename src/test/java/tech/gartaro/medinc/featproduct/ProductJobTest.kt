@@ -138,6 +138,23 @@ class ProductJobTest {
             waitUntil { shownRows(list) == listOf("Amlodipine", "Omeprazole", "Paracetamol", "Rabies vaccine") })
     }
 
+    // a screen tall enough to show every seeded product's row
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun homeTilesOpenTheProductListOnTheirSearchType() {
+        val main = logInAndDownload()
+        for ((tile, rows) in listOf(
+            R.id.searchDrugLL to listOf("Amdocal", "Napa", "Rabix-VC", "Seclo"),
+            R.id.genericDrugLL to listOf("Amlodipine", "Omeprazole", "Paracetamol", "Rabies vaccine"),
+            R.id.classDrugLL to listOf("Calcium channel blockers", "Non opioid analgesics", "Proton pump inhibitors", "Vaccines"),
+        )) {
+            main.findViewById<View>(tile).performClick()
+            val list = start.follow(main, 5_000)
+            assertTrue(AppStart.screenName(list), list is ProductListActivity)
+            assertTrue(shownRows(list).toString(), waitUntil { shownRows(list) == rows })
+        }
+    }
+
     @Test
     fun productDetailsShowTheStoredProductAndItsSectionsOpenAndClose() {
         logInAndDownload()

@@ -3,16 +3,12 @@ package tech.gartaro.medinc.start
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -28,11 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.application.MedincApp
 import tech.gartaro.medinc.featcommon.main.MainActivity
-import tech.gartaro.medinc.featproduct.productlist.ProductListActivity
 import tech.gartaro.medinc.service.FirebaseNotificationService
-import java.time.Duration
 
 /** The main screen: its home page, bottom bar and counters, logout, update dialog, and the intern's upgrade at login. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +44,6 @@ class MainScreenJobTest {
     private fun tap(from: Activity, view: View): Activity {
         view.performClick()
         return start.follow(from, 5_000)
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     @Test
@@ -97,30 +80,6 @@ class MainScreenJobTest {
         val slides = main.findViewById<ViewPager2>(R.id.imageSliderVp).getChildAt(0) as RecyclerView
         val quiz = tap(main, slides.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("QuizActivity > QuizListFragment", AppStart.screenName(quiz))
-    }
-
-    // a screen tall enough to show every seeded product's row
-    @Test
-    @Config(qualifiers = "w360dp-h1200dp")
-    fun productTilesOpenTheProductListOnTheirSearchType() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as MedincApp).workManagerConfiguration)
-        val main = start.logIn()
-        assertTrue(waitUntil {
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork("PRODUCT_SYNC").get().firstOrNull()?.state == WorkInfo.State.SUCCEEDED
-        })
-        fun shownRows(list: Activity): List<String> {
-            val rv = list.findViewById<RecyclerView>(R.id.drugListRv)
-            return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.brandNameTv).text.toString() }
-        }
-        for ((tile, rows) in listOf(
-            R.id.searchDrugLL to listOf("Amdocal", "Napa", "Rabix-VC", "Seclo"),
-            R.id.genericDrugLL to listOf("Amlodipine", "Omeprazole", "Paracetamol", "Rabies vaccine"),
-            R.id.classDrugLL to listOf("Calcium channel blockers", "Non opioid analgesics", "Proton pump inhibitors", "Vaccines"),
-        )) {
-            val list = tap(main, main.findViewById(tile))
-            assertTrue(AppStart.screenName(list), list is ProductListActivity)
-            assertTrue(shownRows(list).toString(), waitUntil { shownRows(list) == rows })
-        }
     }
 
     @Test
