@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.navigation.NavigationView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
@@ -66,6 +67,12 @@ class AppStart(val server: StubServer) {
         login.findViewById<EditText>(R.id.passwordEt).setText(password)
         login.findViewById<View>(R.id.loginBtn).performClick()
         return follow(login)
+    }
+
+    /** Picks [item] in the main screen's drawer and follows the app to the screen it opens. */
+    fun openFromDrawer(main: Activity, item: Int): Activity {
+        main.findViewById<NavigationView>(R.id.mainNV).menu.performIdentifierAction(item, 0)
+        return follow(main)
     }
 
     /** Lets the app run from [start], starting each activity it asks for, until it settles. */

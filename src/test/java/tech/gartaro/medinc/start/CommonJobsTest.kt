@@ -11,7 +11,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -38,17 +37,12 @@ class CommonJobsTest {
     @After
     fun stop() = start.stop()
 
-    private fun openFromDrawer(main: Activity, item: Int): Activity {
-        main.findViewById<NavigationView>(R.id.mainNV).menu.performIdentifierAction(item, 0)
-        return start.follow(main)
-    }
-
     private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
 
     @Test
     fun profileShowsTheUserAndSendsTheUpdatedForm() {
         val main = start.logIn()
-        val profile = openFromDrawer(main, R.id.navProfile)
+        val profile = start.openFromDrawer(main, R.id.navProfile)
         assertEquals("CommonActivity > ProfileUpdateFragment", AppStart.screenName(profile))
         assertTrue(texts(profile).containsAll(listOf("Dr. Nusrat Jahan", "+8801711000001", "ID: D-1001", "nusrat@mail.example")))
 
@@ -74,7 +68,7 @@ class CommonJobsTest {
 
     @Test
     fun contactSendsAMailFromTheUsersAddress() {
-        val contact = openFromDrawer(start.logIn(), R.id.navContact)
+        val contact = start.openFromDrawer(start.logIn(), R.id.navContact)
         assertEquals("CommonActivity > ContactFragment", AppStart.screenName(contact))
         assertTrue(texts(contact).containsAll(listOf("Dr. Nusrat Jahan", "nusrat@mail.example", "+8801711000001")))
 
@@ -92,7 +86,7 @@ class CommonJobsTest {
     fun helpAndAboutShowTheirPages() {
         val main = start.logIn()
         for ((item, content) in listOf(R.id.navHelp to "Use Forgot password", R.id.navAbout to "About Medinc")) {
-            val page = openFromDrawer(main, item)
+            val page = start.openFromDrawer(main, item)
             val html = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadData.data
             assertTrue(html, html.contains(content))
         }
@@ -100,7 +94,7 @@ class CommonJobsTest {
 
     @Test
     fun inviteSharesAFreshSecretCode() {
-        val invite = openFromDrawer(start.logIn(), R.id.navInvite)
+        val invite = start.openFromDrawer(start.logIn(), R.id.navInvite)
         assertEquals("CommonActivity > InviteFragment", AppStart.screenName(invite))
 
         invite.findViewById<View>(R.id.inviteBtn).performClick()
@@ -114,7 +108,7 @@ class CommonJobsTest {
 
     @Test
     fun qrCodeShowsTheUsersId() {
-        val qr = openFromDrawer(start.logIn(), R.id.navQrCode)
+        val qr = start.openFromDrawer(start.logIn(), R.id.navQrCode)
         assertEquals("CommonActivity > QrCodeFragment", AppStart.screenName(qr))
         val bitmap = (qr.findViewById<ImageView>(R.id.qrCodeIv).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)

@@ -3,7 +3,6 @@ package tech.gartaro.medinc.start
 import android.app.Activity
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +22,7 @@ class FeedJobsTest {
     @After
     fun stop() = start.stop()
 
-    private fun openFromDrawer(item: Int): Activity {
-        val main = start.logIn("01711000001", "doctor123")
-        main.findViewById<NavigationView>(R.id.mainNV).menu.performIdentifierAction(item, 0)
-        return start.follow(main)
-    }
+    private fun openFromDrawer(item: Int): Activity = start.openFromDrawer(start.logIn(), item)
 
     /** Taps row [position] of the list and lets the app open what it opens. */
     private fun tap(activity: Activity, list: RecyclerView, position: Int): Activity {

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +26,7 @@ class StaffDashboardJobTest {
 
     @Test
     fun dashboardCountsAndTheRegisteredDoctorsListWithItsSearch() {
-        val main = start.logIn("01711000100", "staff123")
-        main.findViewById<NavigationView>(R.id.mainNV).menu.performIdentifierAction(R.id.navDashboard, 0)
-        val dashboard = start.follow(main)
+        val dashboard = start.openFromDrawer(start.logIn("01711000100", "staff123"), R.id.navDashboard)
         assertTrue(AppStart.screenName(dashboard), dashboard is InceptaActivity)
         fun text(id: Int) = dashboard.findViewById<TextView>(id).text.toString()
         // stubs/: one registered doctor and the staff member of DHK-01, one intern; three seeded doctors not registered

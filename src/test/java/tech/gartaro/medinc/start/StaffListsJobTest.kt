@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.google.zxing.client.android.Intents
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,11 +114,7 @@ class StaffListsJobTest {
         assertEquals("10", dashboard.findViewById<TextView>(R.id.rewardsPointTv).text.toString())
     }
 
-    private fun openDashboard(): Activity {
-        val main = start.logIn("01711000100", "staff123")
-        main.findViewById<NavigationView>(R.id.mainNV).menu.performIdentifierAction(R.id.navDashboard, 0)
-        return start.follow(main)
-    }
+    private fun openDashboard(): Activity = start.openFromDrawer(start.logIn("01711000100", "staff123"), R.id.navDashboard)
 
     private fun openList(dashboard: Activity, card: Int, fragment: String, list: Int): RecyclerView {
         dashboard.findViewById<View>(card).performClick()
