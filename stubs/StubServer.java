@@ -106,6 +106,22 @@ public final class StubServer {
     /** The day ("yyyy-MM-dd") the Ramadan schedule answers for as today; null: the clock's day. */
     public volatile String today;
 
+    /** The profile the server answers for the user with this mobile, as it recorded it (e.g. at registration); null: none. */
+    public synchronized Map<String, Object> profileOf(String mobile) {
+        User u = userByMobile(mobile);
+        return u == null ? null : profileJson(u);
+    }
+
+    /** Changes a stored user as the server's admins (or time) would: "status" (e.g. "banned") or "created_at" (yyyy-MM-dd HH:mm:ss). */
+    public synchronized void changeUser(String mobile, String field, String value) {
+        User u = userByMobile(mobile);
+        switch (field) {
+            case "status" -> u.status = value;
+            case "created_at" -> u.createdAt = value;
+            default -> throw new IllegalArgumentException("No such user field: " + field);
+        }
+    }
+
     // ------------------------------------------------------------------ state
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

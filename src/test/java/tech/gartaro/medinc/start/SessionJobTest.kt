@@ -1,5 +1,8 @@
 package tech.gartaro.medinc.start
 
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,9 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import tech.gartaro.medinc.featcommon.main.MainActivity
 
-/** The splash screen's routing on a stored session, and TokenAuthenticator renewing a refused token. */
+/** The splash screen's routing on a stored session (banned account, intern year over), and TokenAuthenticator renewing a refused token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
 class SessionJobTest {
@@ -45,5 +52,33 @@ class SessionJobTest {
         assertEquals("AuthActivity > LoginFragment", AppStart.screenName(next))
         assertFalse(prefs.getBoolean("loginStatus", false))
         assertEquals(1, logins())
+    }
+
+    @Test
+    fun anAccountBannedSinceItsLoginGetsTheDisabledDialogWhoseButtonLeadsToLogin() {
+        assertTrue(start.logIn() is MainActivity)
+        start.server.changeUser("+8801711000001", "status", "banned")
+
+        val splash = start.launch()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(AppStart.screenName(splash), dialog.isShowing)
+        assertEquals("Your Account is Disabled.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("AuthActivity > LoginFragment", AppStart.screenName(start.follow(splash)))
+        assertFalse(prefs.getBoolean("loginStatus", false))
+    }
+
+    @Test
+    fun anInternWhoseYearEndedSinceItsLoginIsSignedOutAtStart() {
+        // the seeded intern signs in within its intern year; then its registration is 2023-01-10 again
+        val today = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+        start.server.changeUser("+8801711000200", "created_at", today)
+        assertTrue(start.logIn("01711000200", "intern123") is MainActivity)
+        start.server.changeUser("+8801711000200", "created_at", "2023-01-10 10:00:00")
+
+        val next = start.launch()
+        assertEquals("AuthActivity > LoginFragment", AppStart.screenName(next))
+        assertFalse(prefs.getBoolean("loginStatus", false))
+        assertFalse(prefs.contains("userAuthKey"))
     }
 }

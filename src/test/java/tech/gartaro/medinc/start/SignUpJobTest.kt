@@ -48,14 +48,19 @@ class SignUpJobTest {
         start.follow(auth, 4000)
     }
 
-    @Test
-    fun aDoctorVerifiesThePhoneChoosesDoctorAndRegistersWithTheSeededSecretCode() {
+    /** Sign-up from the login screen: the phone check, then the user type [button]; returns the auth screen. */
+    private fun signUpAs(phone: String, button: Int): Activity {
         val auth = start.launch()
         auth.findViewById<View>(R.id.registerTv).performClick()
-        verifyPhone(auth, "+8801712345678")
-
-        auth.view<View>("UserTypeFragment", R.id.doctorBtn).performClick()
+        verifyPhone(auth, phone)
+        auth.view<View>("UserTypeFragment", button).performClick()
         start.follow(auth, 4000)
+        return auth
+    }
+
+    @Test
+    fun aDoctorVerifiesThePhoneChoosesDoctorAndRegistersWithTheSeededSecretCode() {
+        val auth = signUpAs("+8801712345678", R.id.doctorBtn)
         val form = "FenveDorFragment"
         assertEquals("+8801712345678", auth.view<TextView>(form, R.id.phoneNumberTv).text.toString())
         // leaving the doctor id field looks the name up
@@ -77,6 +82,51 @@ class SignUpJobTest {
         val next = start.follow(auth)
         assertTrue(start.server.log().any { it.startsWith("registered doctor +8801712345678 ") })
         assertEquals("AuthActivity > LoginFragment", AppStart.screenName(next))
+    }
+
+    @Test
+    fun anInternRegistersWithTheFormsValuesAndReachesTheMainScreen() {
+        val auth = signUpAs("+8801712345679", R.id.internBtn)
+        val form = "InternRegFragment"
+        assertEquals("+8801712345679", auth.view<TextView>(form, R.id.phoneNumberTv).text.toString())
+        auth.view<EditText>(form, R.id.secretCodeEt).setText("WELCOME-DOC-2024")
+        auth.view<EditText>(form, R.id.fullNameEt).setText("Farhana Islam")
+        auth.view<EditText>(form, R.id.batchNumberEt).setText("K-78")
+        auth.view<EditText>(form, R.id.emailEt).setText("farhana@mail.example")
+        auth.view<View>(form, R.id.dobTv).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.view<EditText>(form, R.id.medicalCollegeAT).setText("Sylhet MAG Osmani Medical College")
+        auth.view<EditText>(form, R.id.passwordEt).setText("intern77")
+        auth.view<View>(form, R.id.registerBtn).performClick()
+
+        // signed in with the new password, its profile fetched, then the main screen
+        val next = start.follow(auth)
+        assertTrue(AppStart.screenName(next), next is MainActivity)
+        val recorded = start.server.profileOf("+8801712345679")!!
+        assertEquals(listOf("intern", "Farhana Islam", "K-78", "Sylhet MAG Osmani Medical College", "farhana@mail.example", "1995-02-01"),
+            listOf("user_type", "name", "batchNumber", "medical_collage", "email", "dob").map { recorded[it] })
+    }
+
+    @Test
+    fun aStaffMemberRegistersWithTheSeededEmployeeIdAndReachesTheMainScreen() {
+        val auth = signUpAs("+8801712345680", R.id.medincBtn)
+        val form = "MedincRegFragment"
+        // leaving the employee id field looks the name up
+        val employeeId = auth.view<EditText>(form, R.id.inceptaIdEt)
+        employeeId.requestFocus()
+        employeeId.setText("1002")
+        employeeId.clearFocus()
+        start.follow(auth, 4000)
+        assertEquals("Shirin Akter", auth.view<EditText>(form, R.id.fullNameEt).text.toString())
+        auth.view<EditText>(form, R.id.passwordEt).setText("staff777")
+        auth.view<View>(form, R.id.registerBtn).performClick()
+
+        val next = start.follow(auth)
+        assertTrue(AppStart.screenName(next), next is MainActivity)
+        val recorded = start.server.profileOf("+8801712345680")!!
+        assertEquals(listOf("incepta", "Shirin Akter", "1002", "CTG-02"),
+            listOf("user_type", "name", "doctor_id", "zone_code").map { recorded[it] })
     }
 
     @Test
