@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import io.reactivex.rxjava3.core.Single as ApiCall
 import app.network.ApiService
+import app.bundle.DispatchCallback
 import prefs.SharedPrefHelper
 import app.resource.NetworkResource
 import app.resource.Resource
@@ -50,13 +51,13 @@ class UserRepository @Inject constructor
     }
 
 
-    // The identity map leaves values unchanged but returns a new LiveData rather than result
-    // itself.
+    // DispatchCallback's UserRepository branch stores a successful login's token and the login
+    // status, and passes the resource on unchanged.
     fun loginUser(mobile:String,password:String):LiveData<Resource<RefreshTokenApiResponse>>{
         return object :NetworkResource<RefreshTokenApiResponse>(){
             override fun createCall(): ApiCall<RefreshTokenApiResponse>  = api.loginCall(mobile, password)
 
-        }.result.map { t -> t }
+        }.result.map { t -> DispatchCallback(this, 16).apply(t) as Resource<RefreshTokenApiResponse> }
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -100,9 +101,10 @@ class SignUpJobTest {
         auth.view<EditText>(form, R.id.passwordEt).setText("intern77")
         auth.view<View>(form, R.id.registerBtn).performClick()
 
-        // signed in with the new password, its profile fetched, then the main screen
+        // signed in with the new password, the session kept for the next start, then the main screen
         val next = start.follow(auth)
         assertTrue(AppStart.screenName(next), next is MainActivity)
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("medinc_preferences", 0).getBoolean("loginStatus", false))
         val recorded = start.server.profileOf("+8801712345679")!!
         assertEquals(listOf("intern", "Farhana Islam", "K-78", "Sylhet MAG Osmani Medical College", "farhana@mail.example", "1995-02-01"),
             listOf("user_type", "name", "batchNumber", "medical_collage", "email", "dob").map { recorded[it] })
