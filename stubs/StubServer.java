@@ -857,6 +857,7 @@ public final class StubServer {
             m.put("message", "Video points added.");
             m.put("status", "success");
             m.put("video_mark", g.get("video_mark").getAsInt());
+            log("game " + id + " video played by user " + r.user.id + ": " + m.get("video_mark") + " points");
         }
         return m;
     }

@@ -52,6 +52,7 @@ import gallerylist.GalleryListFragment
 import app.fenvedor.InternRegFragment as GameHomeFragment
 import app.hilt.GameLeaderboardFragment
 import app.base.GameListFragment
+import app.ui.GameVideoFragment
 import tech.gartaro.medinc.featproduct.ProductDownloadWorkerFactory
 import tech.gartaro.medinc.featproduct.UpdatedProductDownloaderFactory
 import help.HelpFragment
@@ -738,6 +739,10 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     /**
      * Fragments with empty injection methods have no fields set here.
      */
+    override fun gameVideoFragment(fragment: GameVideoFragment) {
+      fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
+    }
+
     override fun contactFragment(fragment: ContactFragment) {
       fragment.sharedPrefHelper = appComponent.preferencesHelperProvider.get()
     }

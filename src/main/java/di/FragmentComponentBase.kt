@@ -15,6 +15,8 @@ import app.intern.ui.RegInternListFragment
 import app.melrara.MelraRaListFragment
 import app.profile.ProfileUpdateFragment
 import app.puzzlegame.PuzzleGameFragment
+import app.ui.GameVideoFragment
+import app.ui.VideoLoggerComponent
 import app.unregister.UnregisterListFragment
 import app.verify.VerifyPhoneFragment as AuthenticationFragment
 import app.weldetor.RegisterDoctorListFragment
@@ -46,7 +48,7 @@ import regstatus.InceptaRegStatusFragment
  */
 abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector,
+    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector, VideoLoggerComponent,
     MembersInjector<Fragment> {
 
   abstract fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory
@@ -65,6 +67,10 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
 
   override fun inject(fragment: GameListFragment) {
     gameListFragment(fragment)
+  }
+
+  override fun injectGameVideoFragment(fragment: GameVideoFragment) {
+    gameVideoFragment(fragment)
   }
 
   abstract fun gameHomeFragment(fragment: GameHomeFragment)
@@ -115,6 +121,8 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
 
   abstract fun puzzleGameFragment(fragment: PuzzleGameFragment)
 
+  abstract fun gameVideoFragment(fragment: GameVideoFragment)
+
   abstract fun contactFragment(fragment: ContactFragment)
 
   abstract fun melraRaListFragment(fragment: MelraRaListFragment?)
@@ -158,6 +166,7 @@ abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
       is NotificationFragment -> notificationFragment(instance)
       is HomeFragment -> homeFragment(instance)
       is PuzzleGameFragment -> puzzleGameFragment(instance)
+      is GameVideoFragment -> gameVideoFragment(instance)
       is ContactFragment -> contactFragment(instance)
       is MelraRaListFragment -> melraRaListFragment(instance)
       is UnregisterListFragment -> unregisterListFragment(instance)

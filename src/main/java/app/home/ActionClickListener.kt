@@ -12,7 +12,7 @@ import tech.gartaro.medinc.featcommon.main.MainActivity
 
 /**
  * caseIndex 0 closes the dialog and opens the store page, 1 opens event details, and any other
- * value queues the next game item.
+ * value queues the wisdom game item.
  */
 class ActionClickListener(
     val target: Any,
@@ -44,7 +44,7 @@ class ActionClickListener(
             else -> {
                 // Nothing is queued unless the account is active.
                 if ((target as GameListFragment).isAccountActive()) {
-                    target.pointsViewModel.nextGameItem.value = payload as GameItemApiResponse
+                    target.pointsViewModel.previousGameItem.value = payload as GameItemApiResponse
                 }
             }
         }

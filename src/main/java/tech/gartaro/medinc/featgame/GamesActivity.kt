@@ -11,7 +11,7 @@ import base.BaseActivity as BaseGamesActivity
 import game.GameViewModel
 import gamefinish.GameFinishFragment
 import app.base.GameListFragment
-import androidx.fragment.app.Fragment
+import app.ui.GameVideoFragment
 import app.hilt.GameLeaderboardFragment
 import obronia.ObroNiaFragment
 import app.puzzlegame.PuzzleGameFragment
@@ -110,7 +110,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                     addToBackStack("GameVideoFragment")
                     replace(
                         this@GamesActivity.binding.fragmentContainer.id,
-                        Class.forName("app.ui.GameVideoFragment") as Class<out Fragment>,
+                        GameVideoFragment::class.java,
                         bundleOf(
                             "video_url" to intent.videoUrl,
                             "game_id" to intent.gameId

@@ -1,9 +1,14 @@
 package tech.gartaro.medinc.start
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.GameVideoFragment
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import tech.gartaro.medinc.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +31,15 @@ class GameJobTest {
 
     private fun text(games: android.app.Activity, id: Int) = games.findViewById<TextView>(id).text.toString()
 
-    @Test
-    fun theDoctorPlaysTheWordPuzzleAndWisdomGamesAndTopsTheLeaderboard() {
+    /** Opens the games screen as the seeded doctor. */
+    private fun openGames(): android.app.Activity {
         val main = start.logIn("01711000001", "doctor123")
         Navigator.openGames(main)
-        val games = start.follow(main)
-        assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games))
-        assertEquals("Total points: 0", text(games, R.id.totalPointsTv))
-        assertEquals(listOf("Word game", "Picture puzzle", "Wisdom game"),
-            listOf(R.id.wordGameTitleTv, R.id.puzzleGameTitleTv, R.id.obroNiaTitleTv).map { text(games, it) })
+        return start.follow(main)
+    }
 
-        // word game: a countdown, one tap per question, the last tap submits
+    /** Word game: a countdown, one tap per question, the last tap submits; ends on the finish screen. */
+    private fun playWordGame(games: android.app.Activity) {
         games.findViewById<View>(R.id.wordGameView).performClick()
         start.follow(games, 5_000)
         assertEquals("GamesActivity > WordGameFragment", AppStart.screenName(games))
@@ -46,6 +51,55 @@ class GameJobTest {
         start.follow(games, 5_000)
         assertEquals("GamesActivity > GameFinishFragment", AppStart.screenName(games))
         assertTrue(start.server.log().toString(), start.server.log().any { "game 1 submitted by user 1: 2/2 correct, 20 points" in it })
+    }
+
+    /** Taps Watch on the finish screen; returns the video screen, whose player plays the game's video. */
+    private fun watchVideo(games: android.app.Activity): GameVideoFragment {
+        games.findViewById<View>(R.id.watchBtn).performClick()
+        start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameVideoFragment", AppStart.screenName(games))
+        val player = games.findViewById<PlayerView>(R.id.video_view).player!!
+        assertEquals(start.server.baseUrl() + "storage/videos/word-game.mp4",
+            player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        return (games as FragmentActivity).supportFragmentManager.fragments.single() as GameVideoFragment
+    }
+
+    @Test
+    fun theDoctorWatchesTheVideoAfterAGameAndEarnsItsPoints() {
+        val games = openGames()
+        playWordGame(games)
+        // the player can't play the stream to its end here: its end is reported as the player does
+        (watchVideo(games) as Player.Listener).onPlaybackStateChanged(Player.STATE_ENDED)
+        start.follow(games, 5_000)
+        assertTrue(start.server.log().toString(), start.server.log().any { "game 1 video played by user 1: 5 points" in it })
+        assertEquals("Congratulations! You have earn 5 points!", ShadowToast.getTextOfLatestToast())
+        assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games))
+        assertEquals("Total points: 25", text(games, R.id.totalPointsTv))
+    }
+
+    @Test
+    fun aVideoEndWithoutTheServerOffersRetry() {
+        val games = openGames()
+        playWordGame(games)
+        val video = watchVideo(games)
+        start.server.stop()
+        video.onPlaybackStateChanged(Player.STATE_ENDED)
+        start.follow(games, 5_000)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("No internet connection, try again!", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Retry", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        assertEquals("GamesActivity > GameVideoFragment", AppStart.screenName(games))
+    }
+
+    @Test
+    fun theDoctorPlaysTheWordPuzzleAndWisdomGamesAndTopsTheLeaderboard() {
+        val games = openGames()
+        assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games))
+        assertEquals("Total points: 0", text(games, R.id.totalPointsTv))
+        assertEquals(listOf("Word game", "Picture puzzle", "Wisdom game"),
+            listOf(R.id.wordGameTitleTv, R.id.puzzleGameTitleTv, R.id.obroNiaTitleTv).map { text(games, it) })
+
+        playWordGame(games)
 
         // puzzle: picking an option answers at once
         games.findViewById<View>(R.id.skipBtn).performClick()
@@ -60,14 +114,23 @@ class GameJobTest {
         assertEquals("GamesActivity > GameFinishFragment", AppStart.screenName(games))
         assertTrue(start.server.log().toString(), start.server.log().any { "game 2 submitted by user 1: 1/2 correct, 10 points" in it })
 
-        // the wisdom card opens its questions on the puzzle screen
+        // wisdom: back asks before quitting; tapping an option answers, the last answer submits
         games.findViewById<View>(R.id.skipBtn).performClick()
         start.follow(games, 5_000)
         games.findViewById<View>(R.id.obroNiaView).performClick()
         start.follow(games, 5_000)
-        assertTrue("Vitamin deficient in scurvy?" in AppStart.visibleTexts(games.window.decorView))
-        games.findViewById<RadioButton>(R.id.answerOptionB).isChecked = true
+        assertEquals("GamesActivity > ObroNiaFragment", AppStart.screenName(games))
+        assertEquals(listOf("Vitamin deficient in scurvy?", "Vitamin A", "Vitamin C", "Vitamin D"),
+            listOf(R.id.questionTv, R.id.questionOptionA, R.id.questionOptionB, R.id.questionOptionC).map { text(games, it) })
+        (games as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        val quit = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(quit.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Are you sure you want to quit the game?"))
+        quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        start.follow(games, 1_000)
+        assertEquals("GamesActivity > ObroNiaFragment", AppStart.screenName(games))
+        games.findViewById<View>(R.id.questionOptionB).performClick()
         start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameFinishFragment", AppStart.screenName(games))
         assertTrue(start.server.log().toString(), start.server.log().any { "game 3 submitted by user 1: 1/1 correct, 10 points" in it })
 
         games.findViewById<View>(R.id.skipBtn).performClick()
