@@ -161,7 +161,7 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
 
         val ads = requireArguments().getString("ads")
         ads?.let {
-            Picasso.get().load(ads).into(binding.adsIv)
+            Picasso.get().load(it.ifEmpty { null }).into(binding.adsIv)
         }
 
         val ads2 = requireArguments().getString("ads2")
