@@ -122,12 +122,18 @@ class GameJobTest {
         assertEquals("GamesActivity > ObroNiaFragment", AppStart.screenName(games))
         assertEquals(listOf("Vitamin deficient in scurvy?", "Vitamin A", "Vitamin C", "Vitamin D"),
             listOf(R.id.questionTv, R.id.questionOptionA, R.id.questionOptionB, R.id.questionOptionC).map { text(games, it) })
-        (games as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        val quit = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertTrue(quit.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Are you sure you want to quit the game?"))
-        quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        start.follow(games, 1_000)
-        assertEquals("GamesActivity > ObroNiaFragment", AppStart.screenName(games))
+        // the system back and the toolbar's Back button ask the same
+        val toolbarBack = ArrayList<View>().also {
+            games.window.decorView.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.single()
+        for (goBack in listOf({ (games as FragmentActivity).onBackPressedDispatcher.onBackPressed() }, { toolbarBack.performClick() })) {
+            goBack()
+            val quit = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertTrue(quit.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Are you sure you want to quit the game?"))
+            quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            start.follow(games, 1_000)
+            assertEquals("GamesActivity > ObroNiaFragment", AppStart.screenName(games))
+        }
         games.findViewById<View>(R.id.questionOptionB).performClick()
         start.follow(games, 5_000)
         assertEquals("GamesActivity > GameFinishFragment", AppStart.screenName(games))

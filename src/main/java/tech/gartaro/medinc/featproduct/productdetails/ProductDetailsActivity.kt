@@ -21,6 +21,7 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsBinding>() {
         ProductDetailsBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
+        binding.includedTopAppBar.topAppBar.navigationIcon = null
         viewModel.getProductDetails(intent.getIntExtra("data", 0))
             .observe(this, ProductDetailsObserver(this))
     }
