@@ -10,7 +10,7 @@ import tech.gartaro.medinc.application.MedincApp
  * MedincApp as the Android host starts it: the host installs the manifest's content providers
  * (FirebaseInitProvider, which initialises FirebaseApp, and PicassoProvider) before
  * Application.onCreate.
- * Robolectric installs none, so this does the host's part and nothing else. An exception that
+ * Robolectric installs none, so this does the host's part. An exception that
  * reaches the main thread's uncaught-exception handler ends the app on a device: here it is kept
  * in [crash], and AppStart.stop fails the test with it.
  */
