@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -135,6 +136,18 @@ class SignUpJobTest {
     fun forgotPasswordSetsANewPasswordThatLogsIn() {
         val auth = start.launch()
         auth.findViewById<View>(R.id.forgotPassTv).performClick()
+        start.follow(auth, 4000)
+        // the phone check in front takes a tap that falls on the login's LOGIN button below it
+        val loginBtn = auth.view<View>("LoginFragment", R.id.loginBtn)
+        val at = IntArray(2).also { loginBtn.getLocationInWindow(it) }
+        val x = at[0] + loginBtn.width / 2f
+        val y = at[1] + loginBtn.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            auth.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        start.follow(auth, 4000)
+        assertEquals(null, auth.view<EditText>("LoginFragment", R.id.phoneEt).error)
+        assertTrue(start.server.log().none { it.startsWith("login ") })
         verifyPhone(auth, "+8801711000001")
 
         val form = "ForgotPasswordFragment"
