@@ -112,7 +112,7 @@ class  LoginFragment : BaseFragment<LoginFragmentBinding> () {
          */
         @JvmStatic fun observeEvents(fragment: LoginFragment) {
             fragment.viewModel.authRepository.fetchUserProfile()
-                .observe(fragment, UserProfileObserver<Any>(fragment))
+                .observe(fragment.viewLifecycleOwner, UserProfileObserver<Any>(fragment))
         }
     }
 }

@@ -49,7 +49,7 @@ class ViewClickDispatcher(private val target: Any, private val action: Int) :
                     number = (if (number.substring(0, 1) == "0") "+88" else "+880") + number
                 }
                 // The password is handed to the observer along with the login result.
-                target.viewModel.authRepository.loginUser(number, password).observe(target,
+                target.viewModel.authRepository.loginUser(number, password).observe(target.viewLifecycleOwner,
                     RefreshTokenObserver<Any>(target, password))
             }
             1 -> {

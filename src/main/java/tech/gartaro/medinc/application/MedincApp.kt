@@ -84,7 +84,8 @@ open class MedincApp : DiApplication(), Configuration.Provider {
             DispatchCallback(this, 8) as OnCompleteListener<String>
         )
 
-        Logger.log(sharedPrefHelper.getString("userAuthKey"))
+        // Only whether a session key is stored goes to the log, never the key itself.
+        Logger.log(if (sharedPrefHelper.getString("userAuthKey").isEmpty()) "No stored login" else "Stored login found")
     }
 
     companion object {

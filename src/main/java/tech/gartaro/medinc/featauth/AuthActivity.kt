@@ -33,13 +33,17 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Login is the root screen and has no back-stack entry, so back from it leaves the
         // activity.
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(binding.fragmentContainer.id, LoginFragment::class.java, null, "LoginFragment")
+        // A recreated activity gets its screens back from the saved state, the login one included.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(binding.fragmentContainer.id, LoginFragment::class.java, null, "LoginFragment")
+            }
         }
 
         // Null values never navigate. LiveData also hands its latest value to each new observer,
         // so a non-null value left in place opens this screen again.
+        // Each is cleared once its screen is added, so a recreated activity opens none again.
         viewModel.verifyPhoneDestination.observe(this){
             if (it != null){
                 supportFragmentManager.commit {
@@ -63,6 +67,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "VerifyPhoneFragment"
                     )
                 }
+                viewModel.verifyPhoneDestination.value = null
             }
         }
 
@@ -84,6 +89,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "UserTypeFragment"
                     )
                 }
+                viewModel.userTypeNavigation.value = null
             }
         }
 
@@ -105,6 +111,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "FenveDorFragment"
                     )
                 }
+                viewModel.firstOptionEvent.value = null
             }
         }
 
@@ -126,6 +133,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "InternRegFragment"
                     )
                 }
+                viewModel.secondOptionEvent.value = null
             }
         }
 
@@ -147,6 +155,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "MedincRegFragment"
                     )
                 }
+                viewModel.trigger.value = null
             }
         }
 
@@ -168,6 +177,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "ForgotPasswordFragment"
                     )
                 }
+                viewModel.forgotPasswordNavigation.value = null
             }
         }
     }
