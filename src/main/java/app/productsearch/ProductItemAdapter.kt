@@ -24,7 +24,7 @@ class ProductItemAdapter(
             oldItem: ProductItemEntity,
             newItem: ProductItemEntity
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 ) {

@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.coroutineContext
 import tech.gartaro.medinc.featproduct.productlist.ProductListActivity
 import tech.gartaro.medinc.featproduct.productlist.ProductListViewModel
 
@@ -18,7 +20,7 @@ class SearchPagingLoaderAlt(
     suspend fun load() {
         val viewModel: ProductListViewModel = activity.viewModel
 
-        // cachedIn keeps loaded pages in the view model's scope rather than the caller's.
+        // cachedIn keeps loaded pages in the caller's scope, so they go when load() is cancelled.
         val pagingFlow = Pager(
             config = PagingConfig(
                 pageSize = viewModel.pageSize,
@@ -28,7 +30,7 @@ class SearchPagingLoaderAlt(
                 // Trailing wildcard turns the search into a prefix match
                 viewModel.productRepository.productDao.findEta(searchValue + "%")
             }
-        ).flow.cachedIn(viewModel.viewModelScope)
+        ).flow.cachedIn(CoroutineScope(coroutineContext))
 
         // Pager's flow never completes, so load() suspends here until its coroutine is cancelled.
         pagingFlow.collect { pagingData ->

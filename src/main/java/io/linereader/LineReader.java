@@ -25,9 +25,12 @@ public class LineReader {
             while ((intValue = reader.read()) > -1 && intValue != '\n') {
                 value.append((char) intValue);
             }
-            // A blank line and end of input both return null in this mode, while readLine returns
+            // End of input returns null in this mode, and a blank line the same as readLine, which returns
             // "" for a blank line. Text after the final '\n' is still returned.
             line = value.length() > 0 ? value.toString() : null;
+            if (line == null && intValue == '\n') {
+                line = "";
+            }
         } else {
             line = reader.readLine();
         }

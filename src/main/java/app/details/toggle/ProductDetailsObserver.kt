@@ -217,10 +217,11 @@ class ProductDetailsObserver(private val activity: ProductDetailsActivity) :
         )
 
         // With no ad, the view is set to GONE so it takes no space in the layout. The else branch
-        // only loads the image and leaves visibility as it is.
+        // loads the image and shows the view again after an emission without an ad.
         if (productData.ads.isNullOrEmpty()) {
             binding.adsIv.visibility = View.GONE
         } else {
+            binding.adsIv.visibility = View.VISIBLE
             ImageLoader.get().load(productData.ads).into(binding.adsIv, null)
         }
     }

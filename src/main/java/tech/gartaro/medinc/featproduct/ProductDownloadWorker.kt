@@ -67,6 +67,7 @@ class ProductDownloadWorker(
           }
           outputStream.flush()
         }
+        body.close()
 
         val productCsvFile = File(applicationContext.cacheDir, "products.csv")
 
@@ -78,7 +79,7 @@ class ProductDownloadWorker(
         while (true) {
           // Any exception in a row, such as a non-numeric id or a row with fewer than 26 fields,
           // ends the import there. Rows saved before it stay, and the worker still returns
-          // success.
+          // failure from the outer catch, with the synced flags left unset.
           try {
             strings = csvReader.readNext()
             if (strings == null) break
@@ -113,7 +114,7 @@ class ProductDownloadWorker(
             )
           } catch (ex: Exception) {
             Logger.log("No Item found")
-            break
+            throw ex
           }
         }
         csvReader.close()
@@ -138,6 +139,7 @@ class ProductDownloadWorker(
       } catch (ex: Exception) {
         // A failure in download, extraction or saving returns failure and may leave the temporary
         // files in cache. FileOutputStream overwrites the zip on the next run.
+        body.close()
         Result.failure()
       }
     } else {

@@ -1,17 +1,23 @@
 package tech.gartaro.medinc.featproduct
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.sun.net.httpserver.HttpServer
 import di.AppComponent
 import di.DiApplication
+import kotlinx.coroutines.Job
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,13 +30,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.application.MedincApp
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
 import tech.gartaro.medinc.featproduct.productlist.ProductListActivity
+import tech.gartaro.medinc.featproduct.productlist.ProductListViewModel
 import tech.gartaro.medinc.start.AppStart
 import tech.gartaro.medinc.start.HostedMedincApp
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
@@ -172,5 +184,65 @@ class ProductJobTest {
         assertEquals("Peptic ulcer, GERD", details.findViewById<TextView>(R.id.indications).text.toString())
         details.findViewById<View>(R.id.indicationsToggle).performClick()
         assertEquals(View.GONE, section.visibility)
+    }
+
+    private val zipServers = mutableListOf<HttpServer>()
+
+    @After
+    fun stopZipServers() = zipServers.forEach { it.stop(0) }
+
+    /** A products zip whose products.csv holds [rows], served on a loopback port of its own; returns its address. */
+    private fun productsZipAt(vararg rows: String): String {
+        val bytes = ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { zip ->
+            zip.putNextEntry(ZipEntry("products.csv"))
+            zip.write(rows.joinToString("\n", postfix = "\n").toByteArray())
+            zip.closeEntry()
+        }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/products.zip") { exchange ->
+            exchange.sendResponseHeaders(200, bytes.size().toLong())
+            exchange.responseBody.use { it.write(bytes.toByteArray()) }
+        }
+        server.start()
+        zipServers.add(server)
+        return "http://127.0.0.1:${server.address.port}/products.zip"
+    }
+
+    @Test
+    fun aSyncFromTheListWhoseCsvHasAShortRowFailsAndKeepsTheSyncDate() {
+        val main = logInAndDownload()
+        Navigator.openSection(main, "productSearchBrands")
+        val list = start.follow(main, 5_000)
+        val workManager = WorkManager.getInstance(app)
+        val firstSync = workManager.getWorkInfosForUniqueWork("PRODUCT_SYNC").get().first().id
+        val syncedDate = prefs.getString("productSyncedDate", null)
+        // a whole row of 26 fields, then a row that breaks off after three
+        val row = listOf("9", "Maker", "Zincovit", "Zinc", "20 mg", "Tablet", "2.00") + List(9) { "" } +
+            listOf("Supplements", "", "", "0", "0", "0", "0", "", "", "1")
+        prefs.edit().putString("products_zip_download_url", productsZipAt(row.joinToString(","), "10,Maker,Zinco")).commit()
+
+        // the list's Sync, confirmed
+        shadowOf(list).clickMenuItem(R.id.productSync)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun newSync() = workManager.getWorkInfosForUniqueWork("PRODUCT_SYNC").get().firstOrNull { it.id != firstSync }
+        assertTrue(waitUntil { newSync()?.state?.isFinished == true })
+        assertEquals(WorkInfo.State.FAILED, newSync()!!.state)
+        assertEquals(syncedDate, prefs.getString("productSyncedDate", null))
+    }
+
+    @Test
+    fun searchesInARowKeepOnlyTheShownSearchsPagesCached() {
+        val main = logInAndDownload()
+        Navigator.openSection(main, "productSearchBrands")
+        val list = start.follow(main, 5_000) as ProductListActivity
+        for ((query, rows) in listOf("n" to listOf("Napa"), "s" to listOf("Seclo"), "a" to listOf("Amdocal"))) {
+            list.findViewById<EditText>(R.id.searchProductEt).setText(query)
+            assertTrue(shownRows(list).toString(), waitUntil { shownRows(list) == rows })
+        }
+        // the earlier searches' pagers are stopped: only the shown search's cache runs in the view model
+        val job = ViewModelProvider(list)[ProductListViewModel::class.java].viewModelScope.coroutineContext[Job]!!
+        waitUntil { job.children.count() == 1 }
+        assertEquals(1, job.children.count())
     }
 }

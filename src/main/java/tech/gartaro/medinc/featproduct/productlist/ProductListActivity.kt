@@ -52,6 +52,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
     // The collection of the search now shown; a new search cancels it before starting its own.
     private var searchJob: Job? = null
 
+    // Set once syncProducts observes the "PRODUCT_SYNC" work, so a repeated sync adds no observer.
+    private var syncObserved = false
+
     private val viewModel by viewModels<ProductListViewModel>()
     private val productListAdapter = ProductItemAdapter{
         startActivity(
@@ -165,35 +168,39 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
             )
 
         }
-        workManager
-            .getWorkInfosForUniqueWorkLiveData(
-                "PRODUCT_SYNC"
-            )
-            .observe(this) { workInfoList ->
-                val workInfo: WorkInfo? = workInfoList.firstOrNull()
-                // The list is empty when no work with this name has been enqueued, so nothing
-                // changes.
-                workInfo?.let {
-                    if (workInfo.state == WorkInfo.State.SUCCEEDED) {
-                        binding.progressBarL.visibility = View.GONE
-                        binding.mainView.visibility = View.VISIBLE
-                        loadPagedProducts("")
-                    }
+        // One observer per screen: a later sync follows the same unique work through it.
+        if (!syncObserved) {
+            syncObserved = true
+            workManager
+                .getWorkInfosForUniqueWorkLiveData(
+                    "PRODUCT_SYNC"
+                )
+                .observe(this) { workInfoList ->
+                    val workInfo: WorkInfo? = workInfoList.firstOrNull()
+                    // The list is empty when no work with this name has been enqueued, so nothing
+                    // changes.
+                    workInfo?.let {
+                        if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+                            binding.progressBarL.visibility = View.GONE
+                            binding.mainView.visibility = View.VISIBLE
+                            loadPagedProducts("")
+                        }
 
-                    if (workInfo.state == WorkInfo.State.RUNNING || workInfo.state == WorkInfo.State.ENQUEUED) {
-                        binding.progressBarL.visibility = View.VISIBLE
-                        binding.mainView.visibility = View.GONE
-                    }
+                        if (workInfo.state == WorkInfo.State.RUNNING || workInfo.state == WorkInfo.State.ENQUEUED) {
+                            binding.progressBarL.visibility = View.VISIBLE
+                            binding.mainView.visibility = View.GONE
+                        }
 
-                    if (workInfo.state == WorkInfo.State.FAILED) {
-                        // After a failure the flag is set back to true, so the list already stored
-                        // stays visible and searchable.
-                        sharedPrefHelper.putBoolean("productSyncedStatus", true)
-                        binding.progressBarL.visibility = View.GONE
-                        binding.mainView.visibility = View.VISIBLE
+                        if (workInfo.state == WorkInfo.State.FAILED) {
+                            // After a failure the flag is set back to true, so the list already stored
+                            // stays visible and searchable.
+                            sharedPrefHelper.putBoolean("productSyncedStatus", true)
+                            binding.progressBarL.visibility = View.GONE
+                            binding.mainView.visibility = View.VISIBLE
+                        }
                     }
                 }
-            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -6,7 +6,11 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.api.ProductRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import tech.gartaro.medinc.localedb.entity.ProductFilterTypeEntity
 import javax.inject.Inject
 
@@ -40,7 +44,11 @@ class ProductListViewModel
         }
     }
 
-    // Every call builds a new Pager for the query and the selected filter's table_name. cachedIn keeps its pages for as long as the
+    // The scope the latest search's pages are cached in; the next search cancels it.
+    private var searchScope: CoroutineScope? = null
+
+    // Every call builds a new Pager for the query and the selected filter's table_name and cancels the
+    // one before. cachedIn keeps its pages until the next call, or at most for as long as the
     // view model lives.
     fun getPagedProducts(searchValue: String, searchType: String) =
         Pager(
@@ -52,5 +60,8 @@ class ProductListViewModel
             ),
             pagingSourceFactory = { productRepository.searchProducts(searchValue, searchType) }
         ).flow
-            .cachedIn(viewModelScope)
+            .cachedIn(
+                (viewModelScope + Job(viewModelScope.coroutineContext[Job]))
+                    .also { searchScope?.cancel(); searchScope = it }
+            )
 }

@@ -7,7 +7,7 @@ import tech.gartaro.medinc.localedb.entity.ProductItemEntity
 
 @Database(
     entities = [ProductItemEntity::class],
-    version = 1
+    version = 2
 )
 /**
  * Holds only the product item table; schema changes must raise the version.
