@@ -77,7 +77,7 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
             3 -> {
                 target as GameFinishFragment
                 val string3 = target.requireArguments().getString("video_url")
-                if (string3 != null && string3.isEmpty()) {
+                if (string3.isNullOrEmpty()) {
                     target.parentFragmentManager.popBackStack()
                 } else {
                     target.parentFragmentManager.popBackStack()

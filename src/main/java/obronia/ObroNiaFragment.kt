@@ -54,7 +54,12 @@ class ObroNiaFragment : ViewBindingFragment<MedicalGameFragmentBinding>() {
             binding.errorUiLL,
             binding.mainView
         ) {
-            loadQuestions()
+            // Until the questions are in, retry reloads them; after that only the submission can
+            // have failed, so it sends the recorded answers again.
+            if (questions.isEmpty())
+                loadQuestions()
+            else
+                submitAnswers()
         }
 
         binding.topAppBarL.topAppBar.setToolbarTitle(getString(R.string.top_scorer))

@@ -37,7 +37,9 @@ class QuizListAdapter(
             binding.rootView.setOnClickListener {
                 // The position is read when the click happens, so it follows any moves since
                 // binding.
-                listener?.onQuizClick(quizzes[adapterPosition])
+                // A row being removed or rebound has no position, and its tap is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    listener?.onQuizClick(quizzes[adapterPosition])
             }
         }
 

@@ -76,7 +76,7 @@ class QuizListFragment : HiltFragment<RecyclerScreenBinding>(), QuizListAdapter.
 
     private fun observeViewModel() {
         //observe for quiz point
-        QuizPointCall(quizListViewModel.quizRepository).liveData.observe(this,
+        QuizPointCall(quizListViewModel.quizRepository).liveData.observe(viewLifecycleOwner,
             Observer { resource ->
                 resource?.let {
                     when (it) {
@@ -92,7 +92,7 @@ class QuizListFragment : HiltFragment<RecyclerScreenBinding>(), QuizListAdapter.
                             //after success api call for quiz point this code will be executed
                             //that is why the quiz list api is called here
                             QuizListCall(quizListViewModel.quizRepository).liveData.observe(
-                                this,
+                                viewLifecycleOwner,
                                 QuizListObserver(this)
                             )
                         }

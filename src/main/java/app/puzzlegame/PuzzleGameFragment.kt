@@ -107,9 +107,13 @@ class PuzzleGameFragment : BaseFragment<RadioFormBinding>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
 
-        // Retry reloads the whole question list.
+        // Retry reloads the question list until it has loaded; after that only the submission can
+        // have failed, so retry sends the recorded answers again.
         errorUi = ErrorUi(binding.errorUiLL, binding.mainView) {
-            loadQuestions()
+            if (questions.isEmpty())
+                loadQuestions()
+            else
+                submitAnswers()
         }
         binding.topAppBarL.topAppBar.also {
             it.toolbarTitle(getString(R.string.top_scorer))

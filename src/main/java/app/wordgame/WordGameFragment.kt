@@ -58,9 +58,13 @@ class WordGameFragment : BaseFragment<WordGameFragmentBinding>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
 
-        // Retry from the error view repeats the whole question load.
+        // Retry from the error view repeats the question load until the questions are in; after
+        // that only the submission can have failed, so it sends the recorded answers again.
         errorUi = ErrorView(binding.errorUiLL, binding.mainView) {
-            loadGame()
+            if (questions.isEmpty())
+                loadGame()
+            else
+                submitAnswers()
         }
 
         setupToolbar(binding.topAppBarL.topAppBar, getString(R.string.top_scorer))

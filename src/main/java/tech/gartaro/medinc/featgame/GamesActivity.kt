@@ -34,13 +34,16 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // GameListFragment is the root, added with no back-stack entry, so popping every entry
         // returns here.
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(
-                this@GamesActivity.binding.fragmentContainer.id,
-                GameListFragment::class.java,
-                null
-            )
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(
+                    this@GamesActivity.binding.fragmentContainer.id,
+                    GameListFragment::class.java,
+                    null
+                )
+            }
         }
 
         // Only a true value opens the leaderboard. False and null leave the screen unchanged.

@@ -35,10 +35,13 @@ class QuizActivity: BaseViewBindingActivity<FragmentContainerNoAppbarBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            // Added without a back stack entry, so back from the quiz list exits the activity.
-            add<QuizListFragment>(binding.fragmentContainer.id)
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                // Added without a back stack entry, so back from the quiz list exits the activity.
+                add<QuizListFragment>(binding.fragmentContainer.id)
+            }
         }
 
         // Null selections are ignored; each selected quiz pushes a question screen that back

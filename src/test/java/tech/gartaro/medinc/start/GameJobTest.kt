@@ -5,21 +5,29 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.GameVideoFragment
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.Gson
+import game.GameViewModel
+import java.net.URI
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
 import tech.gartaro.medinc.R
+import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
+import tech.gartaro.medinc.featgame.GamesActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
@@ -147,5 +155,72 @@ class GameJobTest {
         assertEquals("GamesActivity > GameLeaderboardFragment", AppStart.screenName(games))
         assertEquals(1, games.findViewById<RecyclerView>(R.id.leaderboardRv).adapter!!.itemCount)
         assertTrue("Dr. Nusrat Jahan" in AppStart.visibleTexts(games.window.decorView))
+    }
+
+    /**
+     * Gives a game's last answer while stubs/ is down, then, with stubs/ back on its port and what it
+     * holds, taps the error view's retry: the answers go out and the finish screen shows.
+     */
+    private fun lastAnswerFailsThenRetry(games: android.app.Activity, game: Int, lastAnswer: () -> Unit) {
+        val port = URI(start.server.baseUrl()).port
+        start.server.stop()
+        lastAnswer()
+        start.follow(games, 5_000)
+        assertTrue("No internet connection, try again!" in AppStart.visibleTexts(games.window.decorView))
+        StubServer::class.java.getDeclaredMethod("listen", Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(start.server, port)
+        games.findViewById<View>(R.id.retryBtn).performClick()
+        start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameFinishFragment", AppStart.screenName(games))
+        assertTrue(start.server.log().toString(), start.server.log().any { "game $game submitted by user 1" in it })
+        games.findViewById<View>(R.id.skipBtn).performClick()
+        start.follow(games, 5_000)
+    }
+
+    @Test
+    fun retryAfterAFailedSubmissionSendsTheAnswersInEachGame() {
+        val games = openGames()
+        games.findViewById<View>(R.id.wordGameView).performClick()
+        start.follow(games, 5_000)
+        games.findViewById<View>(R.id.question1Btn).performClick()
+        lastAnswerFailsThenRetry(games, 1) { games.findViewById<View>(R.id.question2Btn).performClick() }
+
+        games.findViewById<View>(R.id.puzzleGameView).performClick()
+        start.follow(games, 5_000)
+        games.findViewById<RadioButton>(R.id.answerOptionA).isChecked = true
+        lastAnswerFailsThenRetry(games, 2) { games.findViewById<RadioButton>(R.id.answerOptionC).isChecked = true }
+
+        games.findViewById<View>(R.id.obroNiaView).performClick()
+        start.follow(games, 5_000)
+        lastAnswerFailsThenRetry(games, 3) { games.findViewById<View>(R.id.questionOptionB).performClick() }
+        assertEquals("Total points: 40", text(games, R.id.totalPointsTv))
+    }
+
+    @Test
+    fun aFinishWithoutAVideoLinkOnlyGoesBack() {
+        val games = openGames()
+        // a submission's answer that names no video
+        val result = Gson().fromJson("""{"game_id": 1, "message": "Well done", "status": "success"}""",
+            SubmitGameAnswerApiResponse::class.java)
+        ViewModelProvider(games as FragmentActivity)[GameViewModel::class.java].postSubmitResult(result)
+        start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameFinishFragment", AppStart.screenName(games))
+        games.findViewById<TextView>(R.id.watchBtn).performClick()
+        start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games))
+    }
+
+    @Test
+    fun theGameListComesBackOnceAfterRotation() {
+        start.logIn("01711000001", "doctor123")
+        val games = Robolectric.buildActivity(GamesActivity::class.java).setup()
+        try {
+            start.follow(games.get(), 5_000)
+            games.recreate()
+            start.follow(games.get(), 5_000)
+            assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games.get()))
+        } finally {
+            games.pause().stop().destroy()
+        }
     }
 }

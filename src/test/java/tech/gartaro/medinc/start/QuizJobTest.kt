@@ -14,10 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tech.gartaro.medinc.R
+import tech.gartaro.medinc.featquiz.QuizActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
@@ -85,5 +87,36 @@ class QuizJobTest {
         start.follow(games, 3_000)
         assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aTapOnARowBeingReboundIsIgnored() {
+        val main = start.logIn("01711000001", "doctor123")
+        Navigator.openQuiz(main)
+        val quiz = start.follow(main)
+        val list = quiz.findViewById<RecyclerView>(R.id.quizListRv)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // the list is bound afresh, as a loaded quiz list is, and the row is tapped before the next layout
+        list.adapter!!.notifyDataSetChanged()
+        row.performClick()
+        start.follow(quiz, 3_000)
+        assertEquals("QuizActivity > QuizListFragment", AppStart.screenName(quiz))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        start.follow(quiz, 5_000)
+        assertEquals("QuizActivity > QuizQuestionFragment", AppStart.screenName(quiz))
+    }
+
+    @Test
+    fun theQuizListComesBackOnceAfterRotation() {
+        start.logIn("01711000001", "doctor123")
+        val quiz = Robolectric.buildActivity(QuizActivity::class.java).setup()
+        try {
+            start.follow(quiz.get(), 5_000)
+            quiz.recreate()
+            start.follow(quiz.get(), 5_000)
+            assertEquals("QuizActivity > QuizListFragment", AppStart.screenName(quiz.get()))
+        } finally {
+            quiz.pause().stop().destroy()
+        }
     }
 }
