@@ -8,7 +8,7 @@ import customtabs.CustomTabsLauncher
 /** Opens the link in whatever app views web links, for when no browser supports custom tabs. */
 class BrowserFallback : CustomTabsLauncher.CustomTabFallback {
 
-    fun open(context: Context, uri: Uri) {
+    override fun open(context: Context, uri: Uri) {
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }

@@ -75,11 +75,11 @@ object CustomTabsLauncher {
         }
 
         if (packageName == null) {
-            (fallback as BrowserFallback).open(context, uri)
+            (fallback ?: BrowserFallback()).open(context, uri)
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER,
-                    Uri.parse("2//" + context.packageName))
+                    Uri.parse("android-app://" + context.packageName))
             }
             // Pinning the package sends the intent straight to the chosen browser.
             customTabsIntent.intent.setPackage(packageName)
@@ -114,5 +114,9 @@ object CustomTabsLauncher {
         return false
     }
 
+    /** Opens the link some other way when no browser supports custom tabs; null: BrowserFallback. */
     interface CustomTabFallback
+    {
+        fun open(context: Context, uri: Uri)
+    }
 }

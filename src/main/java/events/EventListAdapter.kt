@@ -23,6 +23,8 @@ class EventListAdapter @Inject constructor(private val baseImageBaseUrl: String)
             // Set once per holder. adapterPosition is read at click time, so the reported event
             // matches the holder's current position.
             binding.root.setOnClickListener {
+                // A row being changed or removed has no position and reports nothing.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onEventClick(events[adapterPosition])
             }
         }
@@ -41,6 +43,9 @@ class EventListAdapter @Inject constructor(private val baseImageBaseUrl: String)
         holder.binding.eventDesTv.text= events[position].sub_title
         // Only non-empty pictures are loaded. The URL is baseImageBaseUrl plus picture, so "base/"
         // and "a.jpg" give "base/a.jpg".
+        // A row without a picture shows none, not the one of the event it showed before.
+        s_2.get().cancelRequest(holder.binding.eventIv)
+        holder.binding.eventIv.setImageDrawable(null)
         if (!events[position].picture.isNullOrEmpty()) {
             s_2
                     .get()

@@ -30,6 +30,9 @@ class EventListFragment : BaseBindingFragment<EventListFragmentBinding>(), Event
     @Inject
     lateinit var adapter: EventListAdapter
 
+    // True from a page request's start until its result: scrolling meanwhile asks for no page again.
+    private var isFetching = false
+
     override fun createBinding(): EventListFragmentBinding =
             EventListFragmentBinding.inflate(layoutInflater)
 
@@ -50,12 +53,18 @@ class EventListFragment : BaseBindingFragment<EventListFragmentBinding>(), Event
                 }
             }
         })
+        // The adapter comes new with this fragment, so a recreated screen loads from the first page again.
+        if (adapter.events.isEmpty()) {
+            eventViewModel.page = 1
+            eventViewModel.isLastPage = false
+        }
         loadEvents()
     }
 
     private fun loadEvents(){
         val binding = binding!!
         val viewModel = eventViewModel
+        if (isFetching) return
         // After the last page no call is made, and the observer gets no result.
         val data: LiveData<Resource<*>?> = if (viewModel.isLastPage) {
             NullLiveData.create()
@@ -73,6 +82,7 @@ class EventListFragment : BaseBindingFragment<EventListFragmentBinding>(), Event
         data
                 .observe(this, Observer<Resource<*>?>{
                     if (it != null) {
+                        isFetching = it is Resource.Loading<*> && it.loading
                         if (it is Resource.Success<*>) {
                             val eventList = it.data as List<EventApiResponse>
                             // Results are appended, so pages accumulate in load order.

@@ -33,6 +33,8 @@ class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdap
     lateinit var imageBaseUrl: String
 
     private var adapter: GalleryAdapter? = null
+    // True from a page request's start until its result: scrolling meanwhile asks for no page again.
+    private var isFetching = false
     /**
      * This view model belongs to the fragment, so the saved list outlives view recreation.
      */
@@ -96,6 +98,7 @@ class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdap
 
     private fun loadGalleryList() {
         val model = viewModel
+        if (isFetching) return
         val data: LiveData<Resource<List<GalleryApiResponse>>>
         // Past the last page no request is made.
         if (model.hasMore) {
@@ -107,6 +110,7 @@ class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdap
             )
         }
         data.observe(this) { result ->
+            isFetching = result is Resource.Loading && result.loading
             if (result != null) {
                 if (result is Resource.Success<List<GalleryApiResponse>>) {
                     // The adapter list is replaced, not appended to, so result.data must hold

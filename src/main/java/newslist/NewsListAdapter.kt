@@ -44,6 +44,9 @@ class NewsListAdapter(
         binding.subtitleTv.text = item.sub_title
         // A null or empty picture skips loading. For type "data" the picture is prefixed with
         // imageBaseUrl; any other type loads the picture string as it stands.
+        // A row without a picture shows none, not the one of the item it showed before.
+        ImageLoader.get().cancelRequest(binding.iconIv)
+        binding.iconIv.setImageDrawable(null)
         item.picture.takeIf { !it.isNullOrEmpty() }?.let {
             (if (item.type == "data")
                 ImageLoader.get().load("$imageBaseUrl$it")

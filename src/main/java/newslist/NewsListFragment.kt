@@ -59,6 +59,9 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
     @Inject
     lateinit var imageBaseUrl: String
 
+    // True from a page request's start until its result: scrolling meanwhile asks for no page again.
+    private var isFetching = false
+
 
     override fun setupView(savedInstanceState: Bundle?) {
         val binding = binding!!
@@ -97,6 +100,7 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
             // While a load is running, nothing new is requested and an empty source is observed
             // instead.
             newsListViewModel.isLoading   -> NullLiveData.create()
+            isFetching      -> return
             else            -> Transformations.map(
                 NewsPageResource(newsListViewModel.newsRepository, newsListViewModel.page).result,
                 ResponseMapper(newsListViewModel, 15)
@@ -105,6 +109,7 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
         // Each call adds a new observer owned by the fragment. Timeouts are matched before
         // IOException, their superclass, so they get their own message.
         data.observe(this, Observer { resource ->
+            isFetching = resource is Resource.Loading && resource.loading
             when (resource) {
                 is Resource.Loading -> setViewVisibility(
                     visibleOrGone = resource.loading,

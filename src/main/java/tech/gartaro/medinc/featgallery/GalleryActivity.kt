@@ -49,9 +49,12 @@ class GalleryActivity : BaseBindingActivity<FragmentContainerScreenBinding>() {
 
         // The list screen is added without a back-stack entry. That makes it the root every later
         // replace pops back to.
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(binding.fragmentContainer.id, GalleryListFragment::class.java, null)
+        // A recreated screen keeps the one its fragment manager restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(binding.fragmentContainer.id, GalleryListFragment::class.java, null)
+            }
         }
 
         // Null values are ignored. A non-null result is passed to GalleryFragment under the "data"
@@ -76,6 +79,8 @@ class GalleryActivity : BaseBindingActivity<FragmentContainerScreenBinding>() {
                     // Pushing an entry makes back restore the screen this replace covered.
                     addToBackStack("GalleryImageListFragment")
                 }
+                // Handled: a recreated screen, observing again, does not open it a second time.
+                viewModel.galleryResult.value = null
             }
         }
 
@@ -97,6 +102,7 @@ class GalleryActivity : BaseBindingActivity<FragmentContainerScreenBinding>() {
                     )
                     addToBackStack("GalleryImageSwipeFragment")
                 }
+                viewModel.gallerySwipe.value = null
             }
         }
     }

@@ -75,16 +75,21 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
                     supportActionBar?.title = getString(R.string.events)
                     // The fragment is created once and reused through its static instance, so it
                     // keeps its state across opens.
-                    if(EventListFragment.instance == null) {
+                    // One already added, here or in another news screen, is not added again: a
+                    // new one is made.
+                    if(EventListFragment.instance?.isAdded != false) {
                         EventListFragment.instance = EventListFragment()
                     }
-                    showFragment(EventListFragment.instance, "EventListFragment")
+                    // A recreated screen keeps the one its fragment manager restored.
+                    if (savedInstanceState == null)
+                        showFragment(EventListFragment.instance, "EventListFragment")
                 }
                 "newsScreen" -> {
-                    if(NewsListFragment.instance == null) {
+                    if(NewsListFragment.instance?.isAdded != false) {
                         NewsListFragment.instance = NewsListFragment()
                     }
-                    showFragment(NewsListFragment.instance, "NewsListFragment")
+                    if (savedInstanceState == null)
+                        showFragment(NewsListFragment.instance, "NewsListFragment")
                 }
                 "newsDetailsScreen" -> {
                     // A missing id falls back to "1". A non-numeric id makes toInt throw.
@@ -93,10 +98,11 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
                     // set before the fragment is shown.
                     NewsDetailsFragment.newsId = newsId.toInt()
 
-                    if(NewsDetailsFragment.instance == null) {
+                    if(NewsDetailsFragment.instance?.isAdded != false) {
                         NewsDetailsFragment.instance = NewsDetailsFragment()
                     }
-                    showFragment(NewsDetailsFragment.instance, "NewsDetailsFragment")
+                    if (savedInstanceState == null)
+                        showFragment(NewsDetailsFragment.instance, "NewsDetailsFragment")
                 }
                 "eventDetailsScreen" -> {
                     supportActionBar?.title = getString(R.string.events)
@@ -105,10 +111,11 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
                     // static instance.
                     EventDetailsFragment.pendingEventId = eventId.toInt()
 
-                    if(EventDetailsFragment.instance == null) {
+                    if(EventDetailsFragment.instance?.isAdded != false) {
                         EventDetailsFragment.instance = EventDetailsFragment()
                     }
-                    showFragment(EventDetailsFragment.instance, "EventDetailsFragment")
+                    if (savedInstanceState == null)
+                        showFragment(EventDetailsFragment.instance, "EventDetailsFragment")
                 }
             }
         }
@@ -119,10 +126,12 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
             id?.let {
                 NewsDetailsFragment.newsId = id
 
-                if(NewsDetailsFragment.instance == null) {
+                if(NewsDetailsFragment.instance?.isAdded != false) {
                     NewsDetailsFragment.instance = NewsDetailsFragment()
                 }
                 showFragmentWithBackStack(this,NewsDetailsFragment.instance,"NewsDetailsFragment")
+                // Handled: a recreated screen, observing again, does not open it a second time.
+                viewModel.selectedNewsId.value = null
             }
         }
 
@@ -130,10 +139,11 @@ class NewsActivity : BaseBindingActivity<FragmentContainerScreenBinding>(){
             id?.let {
                 EventDetailsFragment.pendingEventId = id
 
-                if(EventDetailsFragment.instance == null) {
+                if(EventDetailsFragment.instance?.isAdded != false) {
                     EventDetailsFragment.instance = EventDetailsFragment()
                 }
                 showFragmentWithBackStack(this,EventDetailsFragment.instance,"EventDetailsFragment")
+                viewModel.selectedEventId.value = null
             }
         }
 

@@ -1,16 +1,27 @@
 package tech.gartaro.medinc.start
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import newslist.NewsListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.StubServer
 import tech.gartaro.medinc.R
 
 /** News and events as the seeded doctor reaches them from the main screen's drawer. */
@@ -28,6 +39,49 @@ class FeedJobsTest {
     private fun tap(activity: Activity, list: RecyclerView, position: Int): Activity {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return start.follow(activity)
+    }
+
+    /** Recreates [activity] (as a rotation does), lets the new one settle and returns it. */
+    private fun recreate(activity: Activity): Activity {
+        var created: Activity? = null
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
+        return start.follow(created!!)
+    }
+
+    /**
+     * Adds [count] rows to stubs/' seed [table] ("news", "events"), copies of its first row, dated
+     * after the seeded ones (row i on 2024-05-0i..), so they come first, newest first.
+     */
+    private fun addRows(table: String, count: Int, change: (i: Int, row: JsonObject) -> Unit = { _, _ -> }) {
+        val seed = StubServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
+            .get(start.server) as JsonObject
+        val rows = seed.getAsJsonArray(table)
+        val first = rows[0].asJsonObject
+        for (i in 1..count) rows.add(first.deepCopy().apply {
+            addProperty("id", 100 + i)
+            addProperty("title", "Added $table $i")
+            addProperty("created_at", "2024-05-%02d 08:00:00".format(i))
+            change(i, this)
+        })
+    }
+
+    /** Scrolls [list] to its end, then a little back and to its end again, before the page asked for comes. */
+    private fun scrollOnAtTheEnd(list: RecyclerView) {
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -20)
+        list.scrollBy(0, 100_000)
     }
 
     @Test
@@ -77,5 +131,87 @@ class FeedJobsTest {
         val pager = gallery.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         assertEquals(2, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun eventsListScrolledOnAtItsEndWhileTheNextPageLoadsAddsThatPageOnce() {
+        addRows("events", 9) { _, row -> row.add("picture", JsonNull.INSTANCE) }
+        val events = openFromDrawer(R.id.navEvents)
+        val list = events.findViewById<RecyclerView>(R.id.eventListRv)
+        assertEquals(10, list.adapter!!.itemCount)
+
+        scrollOnAtTheEnd(list)
+        start.follow(events)
+        // the 9 added and the 3 seeded, each once
+        assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun newsListScrolledOnAtItsEndAddsThatPageOnceAndItsRowsWithoutPictureShowNone() {
+        // newest first: seven with a picture, then four without, then the seeded link (none) and two with one
+        addRows("news", 11) { i, row -> if (i <= 4) row.add("picture", JsonNull.INSTANCE) }
+        val news = openFromDrawer(R.id.navNews)
+        val list = news.findViewById<RecyclerView>(R.id.newsListRv)
+        val adapter = list.adapter as NewsListAdapter
+        assertEquals(10, adapter.itemCount)
+        fun rowsWithoutPictureShowNone() {
+            for (i in 0 until list.childCount) {
+                val row = list.getChildAt(i)
+                val position = list.getChildAdapterPosition(row)
+                if (position >= 0 && adapter.currentList[position].picture.isNullOrEmpty())
+                    assertNull("row $position", row.findViewById<ImageView>(R.id.newsIv).drawable)
+            }
+        }
+        rowsWithoutPictureShowNone()
+
+        scrollOnAtTheEnd(list)
+        start.follow(news)
+        assertEquals(14, adapter.itemCount)
+        // back to the top and down row by row, as rows taken off one end are bound again at the other
+        list.scrollBy(0, -100_000)
+        repeat(160) {
+            list.scrollBy(0, 40)
+            rowsWithoutPictureShowNone()
+        }
+    }
+
+    @Test
+    fun newsRotatedWithADetailsOpenKeepsOneListAndOneDetails() {
+        val news = openFromDrawer(R.id.navNews)
+        tap(news, news.findViewById(R.id.newsListRv), 1)
+        val rotated = recreate(news)
+        assertEquals("NewsActivity > NewsListFragment, NewsDetailsFragment", AppStart.screenName(rotated))
+    }
+
+    @Test
+    fun eventsListRotatedStillShowsItsEventsOnce() {
+        val rotated = recreate(openFromDrawer(R.id.navEvents))
+        assertEquals("NewsActivity > EventListFragment", AppStart.screenName(rotated))
+        assertEquals(3, rotated.findViewById<RecyclerView>(R.id.eventListRv).adapter!!.itemCount)
+    }
+
+    @Test
+    fun galleryRotatedKeepsOneListAndBackFromAnAlbumGoesToIt() {
+        var gallery = recreate(openFromDrawer(R.id.navGallery))
+        assertEquals("GalleryActivity > GalleryListFragment", AppStart.screenName(gallery))
+        tap(gallery, gallery.findViewById(R.id.galleryListRv), 1)
+        gallery = recreate(gallery)
+        assertEquals("GalleryActivity > GalleryFragment", AppStart.screenName(gallery))
+        gallery.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("GalleryActivity > GalleryListFragment", AppStart.screenName(gallery))
+    }
+
+    @Test
+    fun aSecondNewsScreenOpenedWhileTheFirstIsOpenShowsItsOwnList() {
+        val main = start.logIn()
+        val first = start.openFromDrawer(main, R.id.navNews)
+        val second = start.openFromDrawer(main, R.id.navNews)
+        assertNotSame(first, second)
+        // each shows the news list, and the first one's list still opens a news over itself
+        for (screen in listOf(first, second))
+            assertTrue("$screen shows no news", AppStart.visibleTexts(screen.window.decorView).contains("Antibiotic stewardship week"))
+        tap(first, first.findViewById(R.id.newsListRv), 1)
+        assertEquals("NewsActivity > NewsListFragment, NewsDetailsFragment", AppStart.screenName(first))
     }
 }
