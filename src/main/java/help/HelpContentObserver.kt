@@ -24,10 +24,12 @@ internal class HelpContentObserver<T>(private val fragment: BaseBindingFragment<
                 // is loaded.
                 binding.webView.settings.javaScriptEnabled = true
                 binding.webView.webViewClient = HelpWebViewClient()
+                // Given as is, not as a data: URL, so a '#' or '%' in the page cuts or garbles nothing.
                 binding.webView
-                    .loadData(
+                    .loadDataWithBaseURL(
+                        null,
                         (t.data as AboutContentApiResponse).page_content,
-                        "text/html", "UTF-8"
+                        "text/html", "UTF-8", null
                     )
             }else if (t is Resource.Failure<*>) {
                 val error = t.throwable

@@ -54,7 +54,7 @@ class NotificationFragment : BaseBindingFragment<NotificationFragmentBinding>() 
         })
         // The list follows every change to the stored notifications; a null emission is ignored,
         // and an empty list shows the no-notifications message instead.
-        viewModel.notificationRepository.notificationDao.getNotifications().observe(this, Observer { data ->
+        viewModel.notificationRepository.notificationDao.getNotifications().observe(viewLifecycleOwner, Observer { data ->
             data?.let {
                 if (it.isNotEmpty()) {
                     errorUi.showContent()

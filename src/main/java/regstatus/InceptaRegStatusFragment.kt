@@ -113,7 +113,7 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
 
     private fun observeRegStatus() {
         val binding = binding!!
-        RegStatusResource(viewModel.repository).liveData.observe(this){ event ->
+        RegStatusResource(viewModel.repository).liveData.observe(viewLifecycleOwner){ event ->
             event?.let {
                 when (it) {
                     is Resource.Success -> {

@@ -16,12 +16,17 @@ class BitmapSaver(private val bitmap: Bitmap?, private val context: Context, pri
         val out: OutputStream?
         try {
             out = FileOutputStream(imagePath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)
-            out.flush()
-            out.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)
+                out.flush()
+            } finally {
+                out.close()
+            }
 
         } catch (e: Exception) {
             Logger.ROOT.log(e.localizedMessage)
+            // No file was saved, so there is no path to give.
+            return null
 
         }
 

@@ -122,7 +122,7 @@ class MelraRaListFragment : BaseBindingFragment<MelraRaListFragmentBinding>() {
                 DispatchCallback(viewModel, 10).apply(it)
                 it
             }
-        data.observe(this) {
+        data.observe(viewLifecycleOwner) {
             // Null values carry nothing to show and are ignored.
             it ?: return@observe
             // In the failure branch the timeout case must come before IOException, which it
@@ -180,7 +180,7 @@ class MelraRaListFragment : BaseBindingFragment<MelraRaListFragmentBinding>() {
                 MultiCallback(viewModel, 8).apply(it)
                 it
             }
-        data.observe(this) {
+        data.observe(viewLifecycleOwner) {
             it ?: return@observe
             when (it) {
                 is Resource.Success -> {

@@ -205,7 +205,7 @@ class ProfileUpdateFragment :
                 DateClickDispatcher(this@ProfileUpdateFragment, this, 1).onClick(this)
             }
         }
-        viewModel.authRepository.fetchUserProfile().observe(this, ProfileObserver(this))
+        viewModel.authRepository.fetchUserProfile().observe(viewLifecycleOwner, ProfileObserver(this))
     }
 
     override fun createBinding(): FragmentProfileUpdateBinding =

@@ -52,50 +52,53 @@ class CommonActivity : BaseNavActivity<FragmentContainerNoAppbarBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // No extras, no destination or an unknown value adds no fragment here.
-        intent?.extras?.getString("destination")?.let {
-            when (it) {
-                "notificationScreen" -> {
-                    // Initial screens are added without a back-stack entry, so back from them
-                    // finishes the activity instead of leaving an empty container.
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<NotificationFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "NotificationFragment")
+        // A recreated activity adds none either: the fragment manager restores its screens.
+        if (savedInstanceState == null) {
+            intent?.extras?.getString("destination")?.let {
+                when (it) {
+                    "notificationScreen" -> {
+                        // Initial screens are added without a back-stack entry, so back from them
+                        // finishes the activity instead of leaving an empty container.
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<NotificationFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "NotificationFragment")
+                        }
                     }
-                }
-                "profileScreen" -> {
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<ProfileUpdateFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "ProfileUpdateFragment")
+                    "profileScreen" -> {
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<ProfileUpdateFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "ProfileUpdateFragment")
+                        }
                     }
-                }
-                "qrCodeScreen" -> {
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<QrCodeFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "QrCodeFragment")
+                    "qrCodeScreen" -> {
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<QrCodeFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "QrCodeFragment")
+                        }
                     }
-                }
-                "inviteScreen" -> {
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<InviteFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "InviteFragment")
+                    "inviteScreen" -> {
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<InviteFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "InviteFragment")
+                        }
                     }
-                }
-                "contactScreen" -> {
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<ContactFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "ContactFragment")
+                    "contactScreen" -> {
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<ContactFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "ContactFragment")
+                        }
                     }
-                }
-                "aboutScreen" -> {
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<AboutFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "AboutFragment")
+                    "aboutScreen" -> {
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<AboutFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "AboutFragment")
+                        }
                     }
-                }
-                "helpScreen" -> {
-                    supportFragmentManager.commit {
-                        setReorderingAllowed(true)
-                        add<HelpFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "HelpFragment")
+                    "helpScreen" -> {
+                        supportFragmentManager.commit {
+                            setReorderingAllowed(true)
+                            add<HelpFragment>((binding() as FragmentContainerNoAppbarBinding).fragmentContainer.id, "HelpFragment")
+                        }
                     }
                 }
             }
@@ -114,6 +117,8 @@ class CommonActivity : BaseNavActivity<FragmentContainerNoAppbarBinding>() {
                         "QrCodeFragment"
                     )
                 }
+                // Handled once, so a recreated activity does not open the QR screen again.
+                commonViewModel.showQrCode.value = null
             }
         }
     }

@@ -25,11 +25,14 @@ class InceptaActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
     private val inceptaViewModel: InceptaViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            // The status fragment is added without a back stack entry, so it stays as the base
-            // screen.
-            add<InceptaRegStatusFragment>(binding.fragmentContainer.id, "InceptaRegStatusFragment")
+        // Only on first creation: a recreated activity gets its fragments back from the manager.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                // The status fragment is added without a back stack entry, so it stays as the base
+                // screen.
+                add<InceptaRegStatusFragment>(binding.fragmentContainer.id, "InceptaRegStatusFragment")
+            }
         }
 
         getViewModel().rewardsPoints.observe(this){
@@ -49,6 +52,8 @@ class InceptaActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         }
                     )
                 }
+                // Handled once: a recreated activity would otherwise get it again and reopen the list.
+                getViewModel().rewardsPoints.value = null
             }
         }
 
@@ -62,6 +67,7 @@ class InceptaActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         binding.fragmentContainer.id,
                         "RegisterDoctorListFragment")
                 }
+                getViewModel().registerDoctorRequested.value = null
             }
         }
 
@@ -74,6 +80,7 @@ class InceptaActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         binding.fragmentContainer.id,
                         "RegInternListFragment")
                 }
+                getViewModel().internRequested.value = null
             }
         }
 
@@ -86,6 +93,7 @@ class InceptaActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         binding.fragmentContainer.id,
                         "UnregisterListFragment")
                 }
+                getViewModel().unregisterRequested.value = null
             }
         }
     }
