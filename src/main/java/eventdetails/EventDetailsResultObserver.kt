@@ -16,7 +16,8 @@ class EventDetailsResultObserver<T : Any?>(private val fragment: EventDetailsFra
             is Resource.Success -> {
                 // The cast assumes Success always carries an EventApiResponse; any other type
                 // throws ClassCastException.
-                fragment.binding!!.webView.loadData((result.data as EventApiResponse).body, "text/html", "UTF-8")
+                // Given as is, not as a data: URL, so a '#' or '%' in the page cuts or garbles nothing.
+                fragment.binding!!.webView.loadDataWithBaseURL(null, (result.data as EventApiResponse).body, "text/html", "UTF-8", null)
             }
             is Resource.Failure -> {
                 fragment.showError(

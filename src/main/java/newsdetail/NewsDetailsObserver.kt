@@ -22,8 +22,9 @@ class NewsDetailsObserver<T>(
                 is Resource.Success -> {
                     (fragment.binding as WebViewBinding).webView.apply {
                         // The response body is rendered as HTML markup in the WebView rather than
-                        // loaded as a URL.
-                        loadData((resource.data as NewsApiResponse).body,  "text/html", "UTF-8")
+                        // loaded as a URL; given as is, not as a data: URL, so a '#' or '%' in it cuts or
+                        // garbles nothing.
+                        loadDataWithBaseURL(null, (resource.data as NewsApiResponse).body,  "text/html", "UTF-8", null)
 
                     }
                 }

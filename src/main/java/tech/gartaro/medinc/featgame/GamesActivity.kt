@@ -60,6 +60,8 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         null
                     )
                 }
+                // Handled once, so a recreated activity does not open it again.
+                viewModel.actionEvent.value = null
             }
         }
 
@@ -83,6 +85,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         )
                     )
                 }
+                viewModel.gameItem.value = null
             }
         }
 
@@ -102,6 +105,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         )
                     )
                 }
+                viewModel.submitResult.value = null
             }
         }
 
@@ -120,6 +124,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         )
                     )
                 }
+                viewModel.selectedItem.value = null
             }
         }
 
@@ -142,6 +147,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         )
                     )
                 }
+                viewModel.nextGameItem.value = null
             }
         }
 
@@ -164,6 +170,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         )
                     )
                 }
+                viewModel.previousGameItem.value = null
             }
         }
     }

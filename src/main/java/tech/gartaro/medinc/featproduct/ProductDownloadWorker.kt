@@ -48,6 +48,8 @@ class ProductDownloadWorker(
           .setSmallIcon(R.drawable.ic_products).build()
       )
     )
+    // Taken before the download, so changes made while it is fetched and saved come with the next update.
+    val requestTime = Calendar.getInstance().time
     val downloadResponse =
       medincApi.downloadFile(sharedPrefHelper.getString("products_zip_download_url"))
     val body = downloadResponse.body()
@@ -130,7 +132,7 @@ class ProductDownloadWorker(
           "productSyncedDate", SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             Locale.US
-          ).format(Calendar.getInstance().time)
+          ).format(requestTime)
         )
         showSuccessNotification()
 

@@ -19,6 +19,8 @@ class UpdatedProductDownloader(
 ) : CoroutineWorker(context, parameters) {
 
   override suspend fun doWork(): Result {
+    // Taken before the request, so changes made while it is fetched and saved come with the next one.
+    val requestTime = Calendar.getInstance().time
     val productListResponse =
       medincApi.getUpdatedProducts(sharedPrefHelper.getString("productSyncedDate"))
     return if (productListResponse.isSuccessful && productListResponse.body() != null) {
@@ -29,13 +31,13 @@ class UpdatedProductDownloader(
           productRepository.productDao.remove(productItem)
       }
 
-      // Device time taken after processing becomes the since-value for the next request.
+      // Device time taken before the request becomes the since-value for the next request.
       sharedPrefHelper.setString(
         "productSyncedDate",
         SimpleDateFormat(
           "yyyy-MM-dd HH:mm:ss",
           Locale.US
-        ).format(Calendar.getInstance().time)
+        ).format(requestTime)
       )
       Result.success()
     } else {

@@ -60,6 +60,8 @@ class QuizActivity: BaseViewBindingActivity<FragmentContainerNoAppbarBinding>() 
                     },
                 )
             }
+            // Handled once, so a recreated activity does not open it again.
+            quizViewModel.selectedQuiz.value = null
         } }
         // Only true opens the finish screen; false or null does nothing.
         quizViewModel.quizFinished.observe(this) { it?.let {
@@ -70,6 +72,7 @@ class QuizActivity: BaseViewBindingActivity<FragmentContainerNoAppbarBinding>() 
                     replace<LanraLiaFragment>(
                         binding.fragmentContainer.id)
                 }
+                quizViewModel.quizFinished.value = null
             }
         } }
         quizViewModel.showLeaderboard.observe(this) { it?.let {
@@ -79,6 +82,7 @@ class QuizActivity: BaseViewBindingActivity<FragmentContainerNoAppbarBinding>() 
                     addToBackStack("QuizLeaderboardFragment")
                     replace<LeaderboardFragment>(binding.fragmentContainer.id)
                 }
+                quizViewModel.showLeaderboard.value = null
             }
         } }
     }

@@ -1,15 +1,22 @@
 package tech.gartaro.medinc.start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleRegistry
+import com.google.gson.JsonObject
 import com.google.android.material.navigation.NavigationView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -100,6 +107,29 @@ class AppStart(val server: StubServer) {
         return front
     }
 
+    /** Recreates [activity] as a rotation does and follows the new one until it settles. */
+    fun recreate(activity: Activity): Activity {
+        var created: Activity? = null
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
+        return follow(created!!)
+    }
+
+    /** stubs/' seed data, which a test may change before the app asks for it. */
+    fun seed(): JsonObject =
+        StubServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server) as JsonObject
+
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     private fun build(cls: Class<out Activity>, intent: Intent): Activity =
@@ -131,6 +161,24 @@ class AppStart(val server: StubServer) {
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
             return out
+        }
+
+        /**
+         * The page a WebView shows of what it was given: loadData's text becomes a data: URL, which
+         * ends at a '#' and reads each '%' as the start of an escape; loadDataWithBaseURL's is shown as is.
+         */
+        fun shownPage(webView: WebView): String =
+            shadowOf(webView).lastLoadDataWithBaseURL?.data
+                ?: Uri.decode(shadowOf(webView).lastLoadData.data.substringBefore('#'))
+
+        /**
+         * The LiveData observers bound to [fragment]'s own lifecycle rather than its view's (Hilt adds
+         * one plain observer of its own there for each view, which this leaves out).
+         */
+        fun liveDataObservers(fragment: Fragment): Int {
+            val map = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+                .get(fragment.lifecycle) as Iterable<*>
+            return map.count { (it as Map.Entry<*, *>).key!!.javaClass.name.endsWith("LiveData\$LifecycleBoundObserver") }
         }
 
         /** Draws the activity's window into a PNG (Robolectric's native graphics). */

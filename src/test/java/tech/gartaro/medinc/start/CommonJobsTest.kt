@@ -1,23 +1,16 @@
 package tech.gartaro.medinc.start
 
 import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.LifecycleRegistry
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -32,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
 import tech.gartaro.medinc.R
 
 /** The common screens (CommonActivity) as the seeded doctor reaches them from the main screen. */
@@ -95,34 +87,26 @@ class CommonJobsTest {
         val main = start.logIn()
         for ((item, content) in listOf(R.id.navHelp to "Use Forgot password", R.id.navAbout to "About Medinc")) {
             val page = start.openFromDrawer(main, item)
-            val html = shownPage(page.findViewById(R.id.webView))
+            val html = AppStart.shownPage(page.findViewById(R.id.webView))
             assertTrue(html, html.contains(content))
         }
     }
 
     @Test
     fun aHelpPageWithAHashAndAPercentShowsWhole() {
-        val seed = StubServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(start.server) as JsonObject
+        val seed = start.seed()
         seed.addProperty("help_page", "<h3>Help</h3><p>Dial *123# for the hotline, 100% free. Use Forgot password to get a code by SMS.</p>")
         val page = start.openFromDrawer(start.logIn(), R.id.navHelp)
-        val html = shownPage(page.findViewById(R.id.webView))
+        val html = AppStart.shownPage(page.findViewById(R.id.webView))
         assertTrue(html, html.contains("Dial *123# for the hotline, 100% free. Use Forgot password"))
     }
 
-    /**
-     * The page a WebView shows of what it was given: loadData's text becomes a data: URL, which
-     * ends at a '#' and reads each '%' as the start of an escape; loadDataWithBaseURL's is shown as is.
-     */
-    private fun shownPage(webView: WebView): String =
-        shadowOf(webView).lastLoadDataWithBaseURL?.data
-            ?: Uri.decode(shadowOf(webView).lastLoadData.data.substringBefore('#'))
-
     @Test
     fun aRecreatedProfileShowsOnceAndOpensNoQrCodeByItself() {
-        val profile = recreate(start.openFromDrawer(start.logIn(), R.id.navProfile)) as FragmentActivity
+        val profile = start.recreate(start.openFromDrawer(start.logIn(), R.id.navProfile)) as FragmentActivity
         assertEquals("CommonActivity > ProfileUpdateFragment", AppStart.screenName(profile))
         val form = profile.supportFragmentManager.findFragmentByTag("ProfileUpdateFragment")!!
-        val observers = liveDataObservers(form)
+        val observers = AppStart.liveDataObservers(form)
 
         // the QR code and back, twice: the form adds no observer each time its view comes back
         repeat(2) {
@@ -133,38 +117,9 @@ class CommonJobsTest {
             start.follow(profile)
         }
         assertEquals("CommonActivity > ProfileUpdateFragment", AppStart.screenName(profile))
-        assertEquals(observers, liveDataObservers(form))
+        assertEquals(observers, AppStart.liveDataObservers(form))
         // a recreation afterwards opens the QR code no more
-        assertEquals("CommonActivity > ProfileUpdateFragment", AppStart.screenName(recreate(profile)))
-    }
-
-    /**
-     * The LiveData observers bound to [fragment]'s own lifecycle rather than its view's (Hilt adds
-     * one plain observer of its own there for each view, which this leaves out).
-     */
-    private fun liveDataObservers(fragment: Fragment): Int {
-        val map = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(fragment.lifecycle) as Iterable<*>
-        return map.count { (it as Map.Entry<*, *>).key!!.javaClass.name.endsWith("LiveData\$LifecycleBoundObserver") }
-    }
-
-    /** Recreates [activity] as a rotation does and follows the new one until it settles. */
-    private fun recreate(activity: Activity): Activity {
-        var created: Activity? = null
-        val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        }
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
-        activity.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
-        return start.follow(created!!)
+        assertEquals("CommonActivity > ProfileUpdateFragment", AppStart.screenName(start.recreate(profile)))
     }
 
     @Test

@@ -1,10 +1,7 @@
 package tech.gartaro.medinc.start
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.webkit.WebView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonNull
@@ -18,10 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.StubServer
 import tech.gartaro.medinc.R
 
 /** News and events as the seeded doctor reaches them from the main screen's drawer. */
@@ -41,32 +36,12 @@ class FeedJobsTest {
         return start.follow(activity)
     }
 
-    /** Recreates [activity] (as a rotation does), lets the new one settle and returns it. */
-    private fun recreate(activity: Activity): Activity {
-        var created: Activity? = null
-        val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        }
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
-        activity.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
-        return start.follow(created!!)
-    }
-
     /**
      * Adds [count] rows to stubs/' seed [table] ("news", "events"), copies of its first row, dated
      * after the seeded ones (row i on 2024-05-0i..), so they come first, newest first.
      */
     private fun addRows(table: String, count: Int, change: (i: Int, row: JsonObject) -> Unit = { _, _ -> }) {
-        val seed = StubServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
-            .get(start.server) as JsonObject
+        val seed = start.seed()
         val rows = seed.getAsJsonArray(table)
         val first = rows[0].asJsonObject
         for (i in 1..count) rows.add(first.deepCopy().apply {
@@ -86,6 +61,9 @@ class FeedJobsTest {
 
     @Test
     fun newsListOpensAnInAppNewsInItsDetails() {
+        // a '#' and a '%' in the page: the details show what follows them too
+        val body = "<p>Join the stewardship week events in every division: #AMR, 100% of districts.</p>"
+        start.seed().getAsJsonArray("news").map { it.asJsonObject }.single { it["id"].asInt == 2 }.addProperty("body", body)
         val news = openFromDrawer(R.id.navNews)
         assertEquals("NewsActivity > NewsListFragment", AppStart.screenName(news))
         val list = news.findViewById<RecyclerView>(R.id.newsListRv)
@@ -96,12 +74,14 @@ class FeedJobsTest {
         tap(news, list, 1)
         // the details open over the list, which stays beneath them on the back stack
         assertEquals("NewsActivity > NewsListFragment, NewsDetailsFragment", AppStart.screenName(news))
-        val page = shadowOf(news.findViewById<WebView>(R.id.webView)).lastLoadData.data
-        assertTrue(page, page.contains("Join the stewardship week events"))
+        val page = AppStart.shownPage(news.findViewById(R.id.webView))
+        assertTrue(page, page.contains(body))
     }
 
     @Test
     fun eventsListOpensAnEventInItsDetails() {
+        val body = "<p>Free health camp in Sylhet: #1 of 3, 100% free.</p>"
+        start.seed().getAsJsonArray("events").map { it.asJsonObject }.single { it["id"].asInt == 3 }.addProperty("body", body)
         val events = openFromDrawer(R.id.navEvents)
         assertEquals("NewsActivity > EventListFragment", AppStart.screenName(events))
         val list = events.findViewById<RecyclerView>(R.id.eventListRv)
@@ -109,8 +89,8 @@ class FeedJobsTest {
 
         tap(events, list, 0)
         assertEquals("NewsActivity > EventListFragment, EventDetailsFragment", AppStart.screenName(events))
-        val page = shadowOf(events.findViewById<WebView>(R.id.webView)).lastLoadData.data
-        assertTrue(page, page.contains("Free health camp in Sylhet"))
+        val page = AppStart.shownPage(events.findViewById(R.id.webView))
+        assertTrue(page, page.contains(body))
     }
 
     @Test
@@ -179,23 +159,23 @@ class FeedJobsTest {
     fun newsRotatedWithADetailsOpenKeepsOneListAndOneDetails() {
         val news = openFromDrawer(R.id.navNews)
         tap(news, news.findViewById(R.id.newsListRv), 1)
-        val rotated = recreate(news)
+        val rotated = start.recreate(news)
         assertEquals("NewsActivity > NewsListFragment, NewsDetailsFragment", AppStart.screenName(rotated))
     }
 
     @Test
     fun eventsListRotatedStillShowsItsEventsOnce() {
-        val rotated = recreate(openFromDrawer(R.id.navEvents))
+        val rotated = start.recreate(openFromDrawer(R.id.navEvents))
         assertEquals("NewsActivity > EventListFragment", AppStart.screenName(rotated))
         assertEquals(3, rotated.findViewById<RecyclerView>(R.id.eventListRv).adapter!!.itemCount)
     }
 
     @Test
     fun galleryRotatedKeepsOneListAndBackFromAnAlbumGoesToIt() {
-        var gallery = recreate(openFromDrawer(R.id.navGallery))
+        var gallery = start.recreate(openFromDrawer(R.id.navGallery))
         assertEquals("GalleryActivity > GalleryListFragment", AppStart.screenName(gallery))
         tap(gallery, gallery.findViewById(R.id.galleryListRv), 1)
-        gallery = recreate(gallery)
+        gallery = start.recreate(gallery)
         assertEquals("GalleryActivity > GalleryFragment", AppStart.screenName(gallery))
         gallery.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
-import tech.gartaro.medinc.featgame.GamesActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
@@ -212,15 +210,14 @@ class GameJobTest {
 
     @Test
     fun theGameListComesBackOnceAfterRotation() {
-        start.logIn("01711000001", "doctor123")
-        val games = Robolectric.buildActivity(GamesActivity::class.java).setup()
-        try {
-            start.follow(games.get(), 5_000)
-            games.recreate()
-            start.follow(games.get(), 5_000)
-            assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games.get()))
-        } finally {
-            games.pause().stop().destroy()
-        }
+        val games = start.recreate(openGames())
+        assertEquals("GamesActivity > GameListFragment", AppStart.screenName(games))
+        // the leaderboard, left with back: a recreation afterwards opens it no more
+        games.findViewById<View>(R.id.topScorerBtn).performClick()
+        start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameLeaderboardFragment", AppStart.screenName(games))
+        (games as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        start.follow(games, 5_000)
+        assertEquals("GamesActivity > GameListFragment", AppStart.screenName(start.recreate(games)))
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +66,7 @@ class MainScreenJobTest {
     @Test
     fun homeEventCardsBannerAndSlidesOpenWhatTheyShow() {
         val main = start.logIn()
-        fun page(activity: Activity) = shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadData.data
+        fun page(activity: Activity) = AppStart.shownPage(activity.findViewById(R.id.webView))
 
         val event = tap(main, main.findViewById(R.id.event2Cl))
         assertEquals("NewsActivity > EventDetailsFragment", AppStart.screenName(event))

@@ -3,6 +3,7 @@ package tech.gartaro.medinc.start
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.net.URI
 import java.net.http.HttpClient
@@ -14,12 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tech.gartaro.medinc.R
-import tech.gartaro.medinc.featquiz.QuizActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedMedincApp::class)
@@ -108,15 +107,16 @@ class QuizJobTest {
 
     @Test
     fun theQuizListComesBackOnceAfterRotation() {
-        start.logIn("01711000001", "doctor123")
-        val quiz = Robolectric.buildActivity(QuizActivity::class.java).setup()
-        try {
-            start.follow(quiz.get(), 5_000)
-            quiz.recreate()
-            start.follow(quiz.get(), 5_000)
-            assertEquals("QuizActivity > QuizListFragment", AppStart.screenName(quiz.get()))
-        } finally {
-            quiz.pause().stop().destroy()
-        }
+        val main = start.logIn("01711000001", "doctor123")
+        Navigator.openQuiz(main)
+        val quiz = start.recreate(start.follow(main))
+        assertEquals("QuizActivity > QuizListFragment", AppStart.screenName(quiz))
+        // the leaderboard, left with back: a recreation afterwards opens it no more
+        quiz.findViewById<View>(R.id.topScorerBtn).performClick()
+        start.follow(quiz, 5_000)
+        assertEquals("QuizActivity > LeaderboardFragment", AppStart.screenName(quiz))
+        (quiz as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        start.follow(quiz, 5_000)
+        assertEquals("QuizActivity > QuizListFragment", AppStart.screenName(start.recreate(quiz)))
     }
 }

@@ -1,10 +1,8 @@
 package tech.gartaro.medinc.start
 
 import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -62,31 +60,12 @@ class SignUpJobTest {
         return auth
     }
 
-    /** Recreates [activity] (as a rotation does) and returns the new instance. */
-    private fun recreate(activity: Activity): Activity {
-        var created: Activity? = null
-        val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        }
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
-        activity.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
-        return created!!
-    }
-
     @Test
     fun aRotationOnThePhoneCheckKeepsOneLoginAndOnePhoneCheckAndTheSignUpGoesOn() {
         val auth = start.launch()
         auth.findViewById<View>(R.id.registerTv).performClick()
         start.follow(auth, 4000)
-        val rotated = recreate(auth)
+        val rotated = start.recreate(auth)
         assertEquals("AuthActivity > LoginFragment, VerifyPhoneFragment", AppStart.screenName(rotated))
         verifyPhone(rotated, "+8801712345681")
         assertEquals("AuthActivity > LoginFragment, VerifyPhoneFragment, UserTypeFragment", AppStart.screenName(rotated))

@@ -1,16 +1,10 @@
 package tech.gartaro.medinc.start
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.featincepta.InceptaActivity
@@ -66,7 +58,7 @@ class StaffDashboardJobTest {
 
     @Test
     fun aRecreatedDashboardShowsItsStatusOnceAndOpensNoListByItself() {
-        val dashboard = recreate(start.openFromDrawer(start.logIn("01711000100", "staff123"), R.id.navDashboard))
+        val dashboard = start.recreate(start.openFromDrawer(start.logIn("01711000100", "staff123"), R.id.navDashboard))
         assertEquals("InceptaActivity > InceptaRegStatusFragment", AppStart.screenName(dashboard))
 
         // the my-zone list, left with back; a recreation afterwards opens it no more
@@ -75,14 +67,14 @@ class StaffDashboardJobTest {
         assertEquals("InceptaActivity > MelraRaListFragment", AppStart.screenName(dashboard))
         (dashboard as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         start.follow(dashboard)
-        assertEquals("InceptaActivity > InceptaRegStatusFragment", AppStart.screenName(recreate(dashboard)))
+        assertEquals("InceptaActivity > InceptaRegStatusFragment", AppStart.screenName(start.recreate(dashboard)))
     }
 
     @Test
     fun theDashboardAddsNoObserverEachTimeItComesBackFromAList() {
         val dashboard = start.openFromDrawer(start.logIn("01711000100", "staff123"), R.id.navDashboard) as FragmentActivity
         val status = dashboard.supportFragmentManager.findFragmentByTag("InceptaRegStatusFragment")!!
-        val observers = liveDataObservers(status)
+        val observers = AppStart.liveDataObservers(status)
         repeat(2) {
             dashboard.findViewById<View>(R.id.registerDoctorCv).performClick()
             start.follow(dashboard)
@@ -90,35 +82,6 @@ class StaffDashboardJobTest {
             start.follow(dashboard)
         }
         assertEquals("1", dashboard.findViewById<TextView>(R.id.myZoneCountTv).text.toString())
-        assertEquals(observers, liveDataObservers(status))
-    }
-
-    /**
-     * The LiveData observers bound to [fragment]'s own lifecycle rather than its view's (Hilt adds
-     * one plain observer of its own there for each view, which this leaves out).
-     */
-    private fun liveDataObservers(fragment: Fragment): Int {
-        val map = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(fragment.lifecycle) as Iterable<*>
-        return map.count { (it as Map.Entry<*, *>).key!!.javaClass.name.endsWith("LiveData\$LifecycleBoundObserver") }
-    }
-
-    /** Recreates [activity] as a rotation does and follows the new one until it settles. */
-    private fun recreate(activity: Activity): Activity {
-        var created: Activity? = null
-        val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        }
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
-        activity.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
-        return start.follow(created!!)
+        assertEquals(observers, AppStart.liveDataObservers(status))
     }
 }
