@@ -17,9 +17,9 @@ class AuthViewModel : ViewModel() {
     val forgotPasswordNavigation = MutableLiveData<Boolean?>()
 
     /** The user type choice: doctor, intern, company staff. */
-    val firstOptionEvent = MutableLiveData<Boolean?>()
-    val secondOptionEvent = MutableLiveData<Boolean?>()
-    val trigger = MutableLiveData<Boolean?>()
+    val fenveDorNavigation = MutableLiveData<Boolean?>()
+    val internRegNavigation = MutableLiveData<Boolean?>()
+    val registerNavigation = MutableLiveData<Boolean?>()
 
     /** Leaving the user type choice clears it, so it does not open again. */
     fun setSignStatus(status: Int) {

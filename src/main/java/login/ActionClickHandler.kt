@@ -7,7 +7,7 @@ import contact.ContactFragment
 import contact.ContactResultObserver
 import app.fenvedor.DoctorRegistrationFragment
 import app.fenvedor.InternRegFragment
-import app.fenvedor.RegisterResultObserver2
+import app.fenvedor.InternRegisterResultObserver
 import gamefinish.GameFinishFragment
 import invite.InviteFragment
 import navigation.Navigator
@@ -79,7 +79,7 @@ class ActionClickHandler(private val target: Any, private val action: Int) : Vie
                 // fixed for this screen.
                 target.viewModel.registerUser(name, target.sharedPrefHelper.getString("phone"), password, "",
                     batch, college, "specialist", "intern", email, secretCode, dob)
-                    .observe(target, RegisterResultObserver2(target, password))
+                    .observe(target, InternRegisterResultObserver(target, password))
 
             }
             3 -> {

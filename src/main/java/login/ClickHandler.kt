@@ -4,10 +4,8 @@ import android.view.View
 import app.api.AvatarUploadCall
 import app.api.InviteCall
 import app.api.InviteDoctorCall
-import auth.AuthViewModel
-import base.BaseBindingFragment as BaseFragment
+import base.BaseBindingFragment
 import app.binding.FragmentProfileUpdateBinding as ProfileFormBinding2
-import app.binding.QuizQuestionFragmentBinding as SettingsBinding
 import app.profile.ProfileUpdateFragment
 import app.profile.anniversaryDatTV
 import app.profile.batchNumberEt
@@ -34,7 +32,7 @@ import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.quiz.QuizQuestionAnswer
 import tech.gartaro.medinc.featcommon.invite.InviteViewModel
 
-class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClickListener {
+class ClickHandler(val target: BaseBindingFragment<*>, val actionId: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (actionId) {
@@ -76,12 +74,12 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
 
             3 -> {
                 target as GameFinishFragment
-                val string3 = target.requireArguments().getString("video_url")
-                if (string3.isNullOrEmpty()) {
+                val videoUrl = target.requireArguments().getString("video_url")
+                if (videoUrl.isNullOrEmpty()) {
                     target.parentFragmentManager.popBackStack()
                 } else {
                     target.parentFragmentManager.popBackStack()
-                    (target.viewModel.value as GameViewModel).selectedItem.value = GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: "")
+                    target.viewModel.value.selectedItem.value = GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: "")
                 }
 
             }
@@ -96,13 +94,13 @@ class ClickHandler(val target: BaseFragment<*>, val actionId: Int) : View.OnClic
                 val indexed = target.givenQuizQuestionAnswerList.size
                 // No option checked leaves the answer empty
                 val answer = when {
-                    (target.binding as SettingsBinding).answerOptionA.isChecked ->
+                    target.binding.answerOptionA.isChecked ->
                         "A"
-                    (target.binding as SettingsBinding).answerOptionB.isChecked ->
+                    target.binding.answerOptionB.isChecked ->
                         "B"
-                    (target.binding as SettingsBinding).answerOptionC.isChecked ->
+                    target.binding.answerOptionC.isChecked ->
                         "C"
-                    (target.binding as SettingsBinding).answerOptionD.isChecked ->
+                    target.binding.answerOptionD.isChecked ->
                         "D"
                     else -> {
                         ""

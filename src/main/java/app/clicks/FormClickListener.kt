@@ -5,7 +5,7 @@ import extensions.inputText
 import extensions.hideKeyboard
 import navigation.Navigator.openSection as navigateTo
 import navigation.Navigator.openSection as openScreen
-import app.api.ResetPasswordCall as ResetPasswordResource
+import app.api.ResetPasswordCall
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import app.fenvedor.RegisterFragment
@@ -54,7 +54,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
 
                 // The reset sends the new password together with the phone number stored under
                 // "phone".
-                ResetPasswordResource(viewModel.authRepository, password, phoneNumber).liveData
+                ResetPasswordCall(viewModel.authRepository, password, phoneNumber).liveData
                     .observe(fragment, ResetPasswordNavObserver(fragment))
             }
 
@@ -96,7 +96,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
             2 -> { // UserTypeFragment
                 val fragment = target as UserTypeFragment
                 val viewModel = fragment.viewModel
-                viewModel.secondOptionEvent.value = true
+                viewModel.internRegNavigation.value = true
             }
 
             3 -> { // HelpFragment

@@ -8,7 +8,7 @@ import extensions.hide
 import extensions.show
 import app.util.ContextChecks.openUrl
 import navigation.Navigator.openSection as navigateTo
-import app.api.PhoneVerificationRequestCall as SendOtpResource
+import app.api.PhoneVerificationRequestCall
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 import tech.gartaro.medinc.featcommon.main.MainActivity
 import tech.gartaro.medinc.featproduct.productdetails.ProductDetailsActivity
@@ -27,7 +27,6 @@ import app.weldetor.RegisterDoctorListFragment
 import app.intern.ui.RegInternListFragment
 import app.unregister.UnregisterListFragment
 import app.fragment.QuizListFragment
-import common.QuizViewModel
 import app.image.ErrorView
 
 /**
@@ -45,7 +44,7 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
                 val phone = fragment.sharedPrefHelper.getString("phone")
                 // The OTP request uses the phone number stored under "phone", and
                 // ResetPasswordStateObserver handles the response.
-                SendOtpResource(viewModel.authRepository, phone).liveData
+                PhoneVerificationRequestCall(viewModel.authRepository, phone).liveData
                     .observe(fragment, ResetPasswordStateObserver(fragment))
             }
 
@@ -94,7 +93,7 @@ class RegistrationClickListener(@JvmField val target: Any, @JvmField val action:
             2 -> { // UserTypeFragment
                 val fragment = target as UserTypeFragment
                 val viewModel = fragment.viewModel
-                viewModel.firstOptionEvent.value = true
+                viewModel.fenveDorNavigation.value = true
             }
 
             3 -> { // AboutFragment

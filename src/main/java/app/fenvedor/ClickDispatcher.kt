@@ -28,7 +28,7 @@ class ClickDispatcher(private val target: Any, private val which: Int) : View.On
       }
 
       REGISTER_BTN -> {
-        (target as UserTypeFragment).viewModel.trigger.value = true
+        (target as UserTypeFragment).viewModel.registerNavigation.value = true
       }
 
       LOGIN_CLICK_LISTENER -> {

@@ -15,7 +15,7 @@ class FocusChangeListener(private val fragment: RegisterFragment)
             if (ViewUtils.text(fragment.getBinding().inceptaIdEt).length > 0) {
                 fragment.hideKeyboard()
                 NameByIdCall(fragment.viewModel.authRepository, ViewUtils.text(fragment.getBinding().inceptaIdEt)
-                ).liveData.observe(fragment, NameLookupObserver2(fragment))
+                ).liveData.observe(fragment, StaffNameLookupObserver(fragment))
             }
         }
     }

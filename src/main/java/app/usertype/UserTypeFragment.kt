@@ -35,15 +35,15 @@ class UserTypeFragment : BaseBindingFragment<ViewBinding>() {
             }
 
             doctorBtn.setOnClickListener {
-                viewModel.firstOptionEvent.value = true
+                viewModel.fenveDorNavigation.value = true
             }
 
             internBtn.setOnClickListener {
-                viewModel.secondOptionEvent.value = true
+                viewModel.internRegNavigation.value = true
             }
 
             medincBtn.setOnClickListener {
-                viewModel.trigger.value = true
+                viewModel.registerNavigation.value = true
             }
         }
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import logging.Logger
 import prefs.SharedPrefHelper
 import tech.gartaro.medinc.R
-import androidx.work.WorkerFactory as a_2
+import androidx.work.WorkerFactory
 
 @HiltAndroidApp
 open class MedincApp : DiApplication(), Configuration.Provider {
@@ -33,7 +33,7 @@ open class MedincApp : DiApplication(), Configuration.Provider {
     lateinit var sharedPrefHelper: SharedPrefHelper
 
     @Inject
-    lateinit var workerFactory: a_2
+    lateinit var workerFactory: WorkerFactory
 
     override fun onCreate() {
         super.onCreate()

@@ -93,7 +93,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
             }
         }
 
-        viewModel.firstOptionEvent.observe(this) {
+        viewModel.fenveDorNavigation.observe(this) {
             if (it != null) {
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -111,11 +111,11 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "FenveDorFragment"
                     )
                 }
-                viewModel.firstOptionEvent.value = null
+                viewModel.fenveDorNavigation.value = null
             }
         }
 
-        viewModel.secondOptionEvent.observe(this) {
+        viewModel.internRegNavigation.observe(this) {
             if (it != null) {
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -133,11 +133,11 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "InternRegFragment"
                     )
                 }
-                viewModel.secondOptionEvent.value = null
+                viewModel.internRegNavigation.value = null
             }
         }
 
-        viewModel.trigger.observe(this) {
+        viewModel.registerNavigation.observe(this) {
             if (it != null) {
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -155,7 +155,7 @@ class AuthActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
                         "MedincRegFragment"
                     )
                 }
-                viewModel.trigger.value = null
+                viewModel.registerNavigation.value = null
             }
         }
 

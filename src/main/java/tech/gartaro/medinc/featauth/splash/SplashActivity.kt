@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import app.binding.SimpleHeaderBinding
 import app.resource.Resource
@@ -23,6 +24,7 @@ import navigation.Navigator
 import prefs.SharedPrefHelper
 
 import java.io.IOException
+import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -55,16 +57,16 @@ class SplashActivity : BaseActivity<SimpleHeaderBinding>() {
         var missingId = R.id.appVersionTv
         // missingId is set before each lookup, so the error names the view that failed rather than
         // an earlier one.
-        val appVersionTv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.appVersionTv) as CustomTV?
+        val appVersionTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.appVersionTv)
         if (appVersionTv != null) {
             missingId = R.id.developedByTv
-            val developedByTv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.developedByTv) as CustomTV?
+            val developedByTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.developedByTv)
             if (developedByTv != null) {
                 missingId = R.id.developedCompanyTv
-                val developedCompanyTv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.developedCompanyTv) as CustomBoldTv?
+                val developedCompanyTv = ViewBindings.findChildViewById<CustomBoldTv>(view, R.id.developedCompanyTv)
                 if (developedCompanyTv != null) {
                     missingId = R.id.splashIv
-                    val splashIv = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.splashIv) as ImageView?
+                    val splashIv = ViewBindings.findChildViewById<ImageView>(view, R.id.splashIv)
                     if (splashIv != null) {
                         return SimpleHeaderBinding(
                             view as ConstraintLayout,
@@ -138,7 +140,7 @@ class SplashActivity : BaseActivity<SimpleHeaderBinding>() {
                         msg = "Whoops! connection time out, try again!"
                     } else if (userProfile.throwable is IOException) {
                         msg = "No internet connection, try again!"
-                    } else if (userProfile.throwable is retrofit2.HttpException) {
+                    } else if (userProfile.throwable is HttpException) {
                         // A 401 clears all stored preferences and goes to login without showing a
                         // dialog.
                         msg = if (userProfile.throwable.code() == 401) {

@@ -6,18 +6,14 @@ import com.google.gson.JsonParser
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 
-class RegisterResultObserver2(private val fragment: InternRegFragment, private val password: String) : Observer<Resource<*>?> {
-    override fun onChanged(it: Resource<*>?) {
+class StaffNameLookupObserver(private val fragment: RegisterFragment): Observer<Resource<NameByIdApiResponse>?> {
+    override fun onChanged(it: Resource<NameByIdApiResponse>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.sharedPrefHelper.setString("password", password)
-                    fragment.viewModel.refreshToken(
-                        fragment.sharedPrefHelper.getString("phone"),
-                        fragment.sharedPrefHelper.getString("password"),
-                    )
-                        .observe(fragment, ChainedRegisterObserver(fragment))
+                    fragment.getBinding().fullNameEt.setText(it.data.name)
                 }
                 is Resource.Failure -> {
                     val message: CharSequence =
@@ -43,7 +39,7 @@ class RegisterResultObserver2(private val fragment: InternRegFragment, private v
                 }
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.binding!!.progressBarL,
+                    fragment.getBinding().progressBarL,
                 )
             }
         }

@@ -6,14 +6,18 @@ import com.google.gson.JsonParser
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
-import tech.gartaro.medinc.api.apiresponse.namebyid.NameByIdApiResponse
 
-class NameLookupObserver2(private val fragment: RegisterFragment): Observer<Resource<*>?> {
+class InternRegisterResultObserver(private val fragment: InternRegFragment, private val password: String) : Observer<Resource<*>?> {
     override fun onChanged(it: Resource<*>?) {
         it?.let {
             when (it) {
                 is Resource.Success -> {
-                    fragment.getBinding().fullNameEt.setText((it.data as NameByIdApiResponse).name)
+                    fragment.sharedPrefHelper.setString("password", password)
+                    fragment.viewModel.refreshToken(
+                        fragment.sharedPrefHelper.getString("phone"),
+                        fragment.sharedPrefHelper.getString("password"),
+                    )
+                        .observe(fragment, ChainedRegisterObserver(fragment))
                 }
                 is Resource.Failure -> {
                     val message: CharSequence =
@@ -39,7 +43,7 @@ class NameLookupObserver2(private val fragment: RegisterFragment): Observer<Reso
                 }
                 is Resource.Loading -> fragment.setViewVisibility(
                     it.loading,
-                    fragment.getBinding().progressBarL,
+                    fragment.binding!!.progressBarL,
                 )
             }
         }
