@@ -20,10 +20,7 @@ class EventDetailsFragment : BaseBindingFragment<WebViewFragmentBinding>() {
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        val binding = binding!!
         ViewUtils.initToolbar(binding.topAppBarL.topAppBar)
-
-        val pendingEventId = pendingEventId
 
         EventByPageCall(viewModel.repository, pendingEventId).liveData
             .observe(this, EventDetailsResultObserver(this))

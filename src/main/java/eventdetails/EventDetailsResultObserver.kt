@@ -17,7 +17,7 @@ class EventDetailsResultObserver<T : Any?>(private val fragment: EventDetailsFra
                 // The cast assumes Success always carries an EventApiResponse; any other type
                 // throws ClassCastException.
                 // Given as is, not as a data: URL, so a '#' or '%' in the page cuts or garbles nothing.
-                fragment.binding!!.webView.loadDataWithBaseURL(null, (result.data as EventApiResponse).body, "text/html", "UTF-8", null)
+                fragment.binding.webView.loadDataWithBaseURL(null, (result.data as EventApiResponse).body, "text/html", "UTF-8", null)
             }
             is Resource.Failure -> {
                 fragment.showError(
@@ -40,7 +40,7 @@ class EventDetailsResultObserver<T : Any?>(private val fragment: EventDetailsFra
             }
             is Resource.Loading -> {
                 // The !! throws if the binding is already null when the update arrives.
-                fragment.setViewVisibility(result.loading, fragment.binding!!.progressBarL)
+                fragment.setViewVisibility(result.loading, fragment.binding.progressBarL)
             }
         }
     }

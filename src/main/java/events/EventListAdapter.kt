@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemEventListBinding
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.api.apiresponse.event.EventApiResponse
-import com.squareup.picasso.Picasso as s_2
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 class EventListAdapter @Inject constructor(private val baseImageBaseUrl: String) : RecyclerView.Adapter<EventListAdapter.EventViewHolder>() {
@@ -44,10 +44,10 @@ class EventListAdapter @Inject constructor(private val baseImageBaseUrl: String)
         // Only non-empty pictures are loaded. The URL is baseImageBaseUrl plus picture, so "base/"
         // and "a.jpg" give "base/a.jpg".
         // A row without a picture shows none, not the one of the event it showed before.
-        s_2.get().cancelRequest(holder.binding.eventIv)
+        Picasso.get().cancelRequest(holder.binding.eventIv)
         holder.binding.eventIv.setImageDrawable(null)
         if (!events[position].picture.isNullOrEmpty()) {
-            s_2
+            Picasso
                     .get()
                     .load(baseImageBaseUrl + events[position].picture)
                     .placeholder(R.color.gray)

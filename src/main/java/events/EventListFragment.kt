@@ -37,7 +37,6 @@ class EventListFragment : BaseBindingFragment<EventListFragmentBinding>(), Event
             EventListFragmentBinding.inflate(layoutInflater)
 
     override fun setupView(savedInstanceState: Bundle?) {
-        val binding = binding!!
         adapter.listener = this
         setup(requireActivity(), binding.eventListRv, adapter)
         // Loads the next page once the list is scrolled down to its end

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import tech.gartaro.medinc.util.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import app.api.GalleryListCall
-import base.BaseBindingFragment as BaseFragment
+import base.BaseBindingFragment
 import app.binding.ProgressRecyclerBinding
 import app.image.NullLiveData
 import app.ui.RecyclerSetup.setup
@@ -17,7 +17,7 @@ import app.resource.Resource
 import com.google.gson.JsonParser
 import dagger.hilt.android.AndroidEntryPoint
 import gallery2.GalleryViewModel
-import androidx.viewbinding.ViewBindings as ChildViews
+import androidx.viewbinding.ViewBindings
 import app.bundle.DispatchCallback as ResultMapper
 import retrofit2.HttpException as HttpStatusException
 import tech.gartaro.medinc.R
@@ -28,7 +28,7 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdapter.OnItemClickListener {
+class GalleryListFragment : BaseBindingFragment<ProgressRecyclerBinding>(), GalleryAdapter.OnItemClickListener {
     @Inject
     lateinit var imageBaseUrl: String
 
@@ -79,9 +79,9 @@ class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdap
         // If either required view is missing, a NullPointerException naming its resource ID is
         // thrown.
         val rootView = layoutInflater.inflate(R.layout.gallery_list_fragment, null, false)
-        val galleryListRv = ChildViews.findChildViewById<RecyclerView>(rootView, R.id.galleryListRv)
+        val galleryListRv = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.galleryListRv)
         if (galleryListRv != null) {
-            val progressBarL = ChildViews.findChildViewById<ProgressBar>(rootView, R.id.progressBarL)
+            val progressBarL = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progressBarL)
             if (progressBarL != null) {
                 return ProgressRecyclerBinding(rootView as ConstraintLayout, galleryListRv, progressBarL)
             }
@@ -101,7 +101,7 @@ class GalleryListFragment : BaseFragment<ProgressRecyclerBinding>(), GalleryAdap
         if (isFetching) return
         val data: LiveData<Resource<List<GalleryApiResponse>>>
         // Past the last page no request is made.
-        if (model.hasMore) {
+        if (model.isLastPage) {
             data = NullLiveData.create()
         } else {
             data = Transformations.map(

@@ -64,7 +64,6 @@ class NewsListFragment : BaseBindingFragment<FrameRecyclerBinding>() {
 
 
     override fun setupView(savedInstanceState: Bundle?) {
-        val binding = binding!!
         adapter = NewsListAdapter(imageBaseUrl) {
             // Type "data" items emit their id to the activity-scoped detail model. Any other item
             // opens its url through openUrl.

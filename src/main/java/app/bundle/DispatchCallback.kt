@@ -62,13 +62,13 @@ class DispatchCallback(
                 val vm = param1 as GalleryListViewModel
                 val response = value as Resource<*>
 
-                // Page and hasMore come from this page alone, before appending. The accumulated
+                // Page and isLastPage come from this page alone, before appending. The accumulated
                 // list is also saved under "gallery_item_list" so it can be restored with the
                 // saved state.
                 if (response is Resource.Success) {
                     val success = response as Resource.Success<Any?>
                     vm.page++
-                    vm.hasMore = (success.data as List<*>).isEmpty()
+                    vm.isLastPage = (success.data as List<*>).isEmpty()
                     vm.galleryItems.addAll(success.data as Collection<Nothing>)
                     success.data = vm.galleryItems
                     vm.savedStateHandle["gallery_item_list"] = success.data

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import javax.inject.Inject
 import tech.gartaro.medinc.api.apiresponse.gallery.GalleryImageItem
-import com.squareup.picasso.Picasso as s_2
+import com.squareup.picasso.Picasso
 
 class GalleryPagerAdapter @Inject constructor(
     private val context: Application,
@@ -18,7 +18,7 @@ class GalleryPagerAdapter @Inject constructor(
         val imageView = ImageView(context)
         // The image path is the base URL plus "/storage/" plus the item's url, so a base ending in
         // "/" gives a double slash.
-        val request = s_2.get().load(imageBaseUrl + "/storage/" + imageList[position].url)
+        val request = Picasso.get().load(imageBaseUrl + "/storage/" + imageList[position].url)
         request.fit()
         request.centerInside()
         request.into(imageView, null)

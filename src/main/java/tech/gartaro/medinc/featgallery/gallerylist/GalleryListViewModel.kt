@@ -19,7 +19,7 @@ class GalleryListViewModel @Inject constructor(
      * process death. Its contents must be storable in a Bundle.
      */
     val getSaveGalleryApiResponse: MutableLiveData<List<GalleryApiResponse>> = savedStateHandle.getLiveData("gallery_item_list")
-    var hasMore: Boolean = false
+    var isLastPage: Boolean = false
     /**
      * Page numbering starts at 1.
      */
