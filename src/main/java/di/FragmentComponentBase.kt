@@ -16,7 +16,7 @@ import app.melrara.MelraRaListFragment
 import app.profile.ProfileUpdateFragment
 import app.puzzlegame.PuzzleGameFragment
 import app.ui.GameVideoFragment
-import app.ui.VideoLoggerComponent
+import app.ui.GameVideoFragmentInjector
 import app.unregister.UnregisterListFragment
 import app.verify.VerifyPhoneFragment as AuthenticationFragment
 import app.weldetor.RegisterDoctorListFragment
@@ -48,7 +48,7 @@ import regstatus.InceptaRegStatusFragment
  */
 abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector, VideoLoggerComponent,
+    app.hilt.Injector, app.fragment.FragmentInjector, app.base.FragmentInjector, GameVideoFragmentInjector,
     MembersInjector<Fragment> {
 
   abstract fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory

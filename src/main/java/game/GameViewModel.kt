@@ -6,10 +6,10 @@ import tech.gartaro.medinc.api.apiresponse.game.GameItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.game.SubmitGameAnswerApiResponse
 
 class GameViewModel : ViewModel() {
-    val actionEvent = MutableLiveData<Boolean>()
+    val showLeaderboard = MutableLiveData<Boolean>()
     val gameItem = MutableLiveData<GameItemApiResponse>()
     val submitResult = MutableLiveData<SubmitGameAnswerApiResponse>()
-    val selectedItem = MutableLiveData<GameVideoIntent>()
+    val videoIntent = MutableLiveData<GameVideoIntent>()
     val nextGameItem = MutableLiveData<GameItemApiResponse>()
     val previousGameItem = MutableLiveData<GameItemApiResponse>()
 

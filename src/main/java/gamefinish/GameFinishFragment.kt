@@ -13,13 +13,13 @@ import game.GameViewModel
 import ui.ToolbarUtils
 import login.ActionClickHandler
 import login.ClickHandler
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.cv.CustomBtn
 import tech.gartaro.medinc.cv.CustomTV
 
-class GameFinishFragment: BaseBindingFragment<a_2>() {
+class GameFinishFragment: BaseBindingFragment<ViewBinding>() {
 
     val viewModel = activityViewModels<GameViewModel>()
 
@@ -59,28 +59,28 @@ class GameFinishFragment: BaseBindingFragment<a_2>() {
      * Builds the binding by hand. If any required child is absent, this throws
      * NullPointerException naming the first missing id.
      */
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         // Inflated with no parent, so the root's own layout_ attributes are not applied here.
         val view: View = layoutInflater.inflate(R.layout.game_finish_fragment, null, false)
 
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.message1Tv
-        val message1Tv = ViewBindings.findChildViewById<View>(view, R.id.message1Tv) as CustomTV?
+        val message1Tv = ViewBindings.findChildViewById<CustomTV>(view, R.id.message1Tv)
         if (message1Tv != null) {
             missingId = R.id.message2Tv
-            val message2Tv = ViewBindings.findChildViewById<View>(view, R.id.message2Tv) as CustomTV?
+            val message2Tv = ViewBindings.findChildViewById<CustomTV>(view, R.id.message2Tv)
             if (message2Tv != null) {
                 missingId = R.id.skipBtn
-                val skipBtn = ViewBindings.findChildViewById<View>(view, R.id.skipBtn) as CustomTV?
+                val skipBtn = ViewBindings.findChildViewById<CustomTV>(view, R.id.skipBtn)
                 if (skipBtn != null) {
                     missingId = R.id.topAppBarL
-                    val topAppBarView = ViewBindings.findChildViewById<View>(view, R.id.topAppBarL) as View?
+                    val topAppBarView = ViewBindings.findChildViewById<View>(view, R.id.topAppBarL)
                     if (topAppBarView != null) {
                         // The toolbar is an included layout, so its own binding is built from that
                         // child view.
                         val topAppBarL = ToolbarBinding.bind(topAppBarView)
                         missingId = R.id.watchBtn
-                        val watchBtn = ViewBindings.findChildViewById<View>(view, R.id.watchBtn) as CustomBtn?
+                        val watchBtn = ViewBindings.findChildViewById<CustomBtn>(view, R.id.watchBtn)
                         if (watchBtn != null) {
                             return TwoTextButtonBinding(
                                 view as ConstraintLayout,

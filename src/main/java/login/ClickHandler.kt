@@ -79,7 +79,7 @@ class ClickHandler(val target: BaseBindingFragment<*>, val actionId: Int) : View
                     target.parentFragmentManager.popBackStack()
                 } else {
                     target.parentFragmentManager.popBackStack()
-                    target.viewModel.value.selectedItem.value = GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: "")
+                    target.viewModel.value.videoIntent.value = GameViewModel.GameVideoIntent(target.requireArguments().getInt("game_id"), target.requireArguments().getString("video_url") ?: "")
                 }
 
             }

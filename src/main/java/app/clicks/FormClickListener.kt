@@ -120,7 +120,7 @@ class FormClickListener(@JvmField val target: Any, @JvmField val action: Int) : 
 
             6 -> { // GameListFragment
                 val fragment = target as GameListFragment
-                fragment.pointsViewModel.actionEvent.value = true
+                fragment.pointsViewModel.showLeaderboard.value = true
             }
 
             7 -> { // GameVideoFragment

@@ -31,7 +31,7 @@ class QuizListObserver<T>(val fragment: QuizListFragment) : Observer<T> {
                         is SocketTimeoutException -> "Whoops! connection time out, try again!"
                         is IOException -> "No internet connection, try again!"
                         is HttpException -> {
-                            val ex = result.throwable as HttpException
+                            val ex = result.throwable
                             try {
                                 // Uses the "message" field of the JSON error body; a missing body,
                                 // non-object JSON or absent field lands in the catch.

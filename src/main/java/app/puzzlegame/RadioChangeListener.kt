@@ -11,9 +11,9 @@ class RadioChangeListener(private val owner: PuzzleGameFragment) : RadioGroup.On
         // An id matching none of the three buttons, such as -1 when the group is cleared, records
         // nothing.
         when(checkedId) {
-            (owner.binding as RadioFormBinding).answerOptionA.id -> owner.recordAnswer("A")
-            (owner.binding as RadioFormBinding).answerOptionB.id -> owner.recordAnswer("B")
-            (owner.binding as RadioFormBinding).answerOptionC.id -> owner.recordAnswer("C")
+            owner.binding.answerOptionA.id -> owner.recordAnswer("A")
+            owner.binding.answerOptionB.id -> owner.recordAnswer("B")
+            owner.binding.answerOptionC.id -> owner.recordAnswer("C")
         }
     }
 }

@@ -118,17 +118,17 @@ class GameVideoFragment : InjectableFragment<PlayerBinding>(), Player.Listener {
 
     @SuppressLint("SwitchIntDef")
     override fun onPlaybackStateChanged(state: Int) {
-        // Any state other than 2, 3 and 4 is ignored.
+        // Any other state is ignored.
         when (state) {
-            2 -> {
+            Player.STATE_BUFFERING -> {
                 setViewVisibility(true, (binding as PlayerBinding).progressBar)
             }
 
-            3 -> {
+            Player.STATE_READY -> {
                 setViewVisibility(false, (binding as PlayerBinding).progressBar)
             }
 
-            4 -> {
+            Player.STATE_ENDED -> {
                 observeGameResult()
             }
         }

@@ -93,7 +93,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends BaseBind
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VideoLoggerComponent) generatedComponent()).injectGameVideoFragment((GameVideoFragment) this);
+            ((GameVideoFragmentInjector) generatedComponent()).injectGameVideoFragment((GameVideoFragment) this);
         }
     }
 

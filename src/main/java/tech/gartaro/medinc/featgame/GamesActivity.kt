@@ -47,7 +47,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
         }
 
         // Only a true value opens the leaderboard. False and null leave the screen unchanged.
-        viewModel.actionEvent.observe(this) {
+        viewModel.showLeaderboard.observe(this) {
             if(it == true){
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -61,7 +61,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                     )
                 }
                 // Handled once, so a recreated activity does not open it again.
-                viewModel.actionEvent.value = null
+                viewModel.showLeaderboard.value = null
             }
         }
 
@@ -110,7 +110,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
         }
 
         // A non-null video request opens GameVideoFragment with its videoUrl and gameId.
-        viewModel.selectedItem.observe(this){
+        viewModel.videoIntent.observe(this){
             it?.let { intent->
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
@@ -124,7 +124,7 @@ class GamesActivity : BaseGamesActivity<FragmentContainerNoAppbarBinding>() {
                         )
                     )
                 }
-                viewModel.selectedItem.value = null
+                viewModel.videoIntent.value = null
             }
         }
 

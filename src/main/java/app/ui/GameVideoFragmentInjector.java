@@ -4,6 +4,6 @@ package app.ui;
  * Implemented by the fragment component; InjectableFragment.inject casts its component to this
  * type.
  */
-public interface VideoLoggerComponent {
+public interface GameVideoFragmentInjector {
     void injectGameVideoFragment(GameVideoFragment fragment);
 }
