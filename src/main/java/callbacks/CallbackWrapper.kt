@@ -28,7 +28,7 @@ import ndk.NativeComponent
 import ndk.NativeComponentProxy
 
 import notification.NotificationFragment
-import notification.loadNotifications
+import notification.deleteAllNotifications
 
 import player.MediaItem
 import player.PlayerComponent
@@ -185,7 +185,7 @@ val out = this.wrapped as MutableMap<Long, MutableSet<EventStore.Metadata>>
             var out1: NotificationViewModel = out.viewModel;
             // Launched in viewModelScope, so the work is cancelled when the ViewModel is cleared.
             out1.viewModelScope.launch(
-                block = { out1.loadNotifications() }
+                block = { out1.deleteAllNotifications() }
             )
             return true
         }

@@ -3,7 +3,7 @@ package polynomial
 import android.content.Context
 import android.content.res.Resources
 import com.google.zxing.pdf417.decoder.ec.ModulusGF as b_2
-import kotlinx.coroutines.flow.Flow as c_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as w_2
 import kotlinx.coroutines.flow.mapNotNull
@@ -34,7 +34,7 @@ class Polynomial {
     // The counter starts at Int.MIN_VALUE and post increments it on every call.
     val state = MutableStateFlow(Pair(Int.MIN_VALUE, value))
     this.first = state
-    this.second = (this.first as c_2<Pair<Int, Any?>>).mapNotNull { it.second }
+    this.second = (this.first as Flow<Pair<Int, Any?>>).mapNotNull { it.second }
   }
 
   /**

@@ -20,13 +20,13 @@ import javax.inject.Inject
 import logging.Logger
 
 import prefs.SharedPrefHelper
-import base.BaseBindingFragment as BaseFragment
+import base.BaseBindingFragment
 
 import tech.gartaro.medinc.R
 import app.binding.QrCodeFragmentBinding
 
 @AndroidEntryPoint
-class QrCodeFragment : BaseFragment<ViewBinding>() {
+class QrCodeFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Hilt injects this before onViewCreated, so the lateinit is set by then.

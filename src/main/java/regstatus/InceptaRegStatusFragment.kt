@@ -19,7 +19,7 @@ import extensions.show
 
 import prefs.SharedPrefHelper
 
-import app.api.RegStatusCall as RegStatusResource
+import app.api.RegStatusCall
 import app.api.VerifyDoctorCall as VerifyDoctorResource
 
 import app.resource.Resource
@@ -65,7 +65,7 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
             requireActivity().finish()
         }
 
-        // The retry action calls observeRegStatus again, which builds a new RegStatusResource and
+        // The retry action calls observeRegStatus again, which builds a new RegStatusCall and
         // attaches another observer.
         errorUi = ErrorView(binding.errorUiLL, binding.mainView, ::observeRegStatus)
 
@@ -113,7 +113,7 @@ class InceptaRegStatusFragment : BaseFragment<InceptaRegStatusFragmentBinding>()
 
     private fun observeRegStatus() {
         val binding = binding!!
-        RegStatusResource(viewModel.repository).liveData.observe(viewLifecycleOwner){ event ->
+        RegStatusCall(viewModel.repository).liveData.observe(viewLifecycleOwner){ event ->
             event?.let {
                 when (it) {
                     is Resource.Success -> {

@@ -28,7 +28,7 @@ class InternRegFragment : BaseBindingFragment<InternRegFragmentBinding>() {
     override fun setupView(savedInstanceState: Bundle?) {
         val binding = binding!!
         ToolbarUtils.setTitle(binding.topAppBarL.topAppBar, "")
-        binding.topAppBarL.topAppBar.setNavigationOnClickListener(ClickDispatcher(this, 0))
+        binding.topAppBarL.topAppBar.setNavigationOnClickListener(ClickDispatcher(this, ClickDispatcher.BACK_AFTER_REG_SUCCESS))
         binding.phoneNumberTv.text = sharedPrefHelper.getString("phone")
 
         binding.dobTv.setOnClickListener(

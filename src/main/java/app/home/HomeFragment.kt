@@ -28,7 +28,7 @@ import app.util.ContextChecks
 import extensions.ViewUtils
 import app.verify.ClickHandler
 import androidx.viewbinding.ViewBindings
-import base.BaseBindingFragment as BaseFragment
+import base.BaseBindingFragment
 import com.squareup.picasso.Picasso
 import retrofit2.HttpException
 import com.google.gson.JsonParser
@@ -41,7 +41,7 @@ import tech.gartaro.medinc.api.apiresponse.home.HomeApiResponse
 import tech.gartaro.medinc.featcommon.main.MainViewModel
 import tech.gartaro.medinc.featgallery.GalleryActivity
 
-class HomeFragment : BaseFragment<MainScreenBinding>() {
+class HomeFragment : BaseBindingFragment<MainScreenBinding>() {
 
     /**
      * Assigned in onViewCreated before observeHomeData runs, because the success branch reads it.
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<MainScreenBinding>() {
         // earlier ones stay attached to their own LiveData.
         errorUi = binding.errorUiLL.let { ErrorView(it, binding.mainView) { observeHomeData() } }
         binding.searchDrugLL.setOnClickListener(FormClickListener(this, 5))
-        binding.classDrugLL.setOnClickListener(ClickDispatcher(this, 3))
+        binding.classDrugLL.setOnClickListener(ClickDispatcher(this, ClickDispatcher.PRODUCT_SEARCH_CLICK_LISTENER))
         binding.genericDrugLL.setOnClickListener(ViewClickDispatcher(this, 6))
         imageSlideAdapter = SliderAdapter(imageBaseUrl) { slider ->
             handleSliderAction(slider.type, slider.data)

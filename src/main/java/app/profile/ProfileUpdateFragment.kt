@@ -23,7 +23,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import androidx.core.view.ViewCompat as t_2
+import androidx.core.view.ViewCompat
 
 import base.BaseBindingFragment as BaseFragment
 import common.CommonViewModel
@@ -90,7 +90,7 @@ class ProfileUpdateFragment :
                     text = getString(R.string.account_verified)
                     // Only the verified state gets the green tint. The other states keep the
                     // layout's default colour.
-                    t_2.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor("#1da822")))
+                    ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor("#1da822")))
                 }
                 binding.verificationStatusTv.run {
                     visibility = View.GONE

@@ -30,7 +30,7 @@ import extensions.ViewUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
 import java.io.IOException
 import java.net.SocketTimeoutException
-import retrofit2.Response as ErrorResponse
+import retrofit2.Response
 import retrofit2.HttpException
 import base.BaseBindingFragment
 import com.google.gson.JsonParser
@@ -167,7 +167,7 @@ class UnregisterListFragment: BaseBindingFragment<RecyclerWithToolbarBinding>() 
                             is SocketTimeoutException -> "Whoops! connection time out, try again!"
                             is IOException -> "No internet connection, try again!"
                             is HttpException -> try {
-                                val error: ErrorResponse<*>? = (it.throwable as HttpException).response()
+                                val error: Response<*>? = (it.throwable as HttpException).response()
                                 // The error body is expected to be a JSON object with a string
                                 // "message" field. A non-object body, a missing key or any other
                                 // parse failure lands in the catch below.
@@ -225,7 +225,7 @@ class UnregisterListFragment: BaseBindingFragment<RecyclerWithToolbarBinding>() 
                             is SocketTimeoutException -> "Whoops! connection time out, try again!"
                             is IOException -> "No internet connection, try again!"
                             is HttpException -> try {
-                                val error: ErrorResponse<*>? = (it.throwable as HttpException).response()
+                                val error: Response<*>? = (it.throwable as HttpException).response()
                                 val jsonRst = JsonParser.parseString(error?.errorBody()?.string()).asJsonObject
                                 val errorX = jsonRst["message"].asString
                                 if (errorX.isEmpty()) {

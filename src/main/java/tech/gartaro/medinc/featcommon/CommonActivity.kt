@@ -10,7 +10,7 @@ import androidx.fragment.app.replace
 import app.binding.FragmentContainerNoAppbarBinding
 import app.profile.ProfileUpdateFragment
 
-import base.BaseActivity as BaseNavActivity
+import base.BaseActivity
 import common.CommonViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import notification.NotificationFragment
 import qrcode.QrCodeFragment
 
 @AndroidEntryPoint
-class CommonActivity : BaseNavActivity<FragmentContainerNoAppbarBinding>() {
+class CommonActivity : BaseActivity<FragmentContainerNoAppbarBinding>() {
 
    // ViewModels
    private val commonViewModel: CommonViewModel by viewModels()

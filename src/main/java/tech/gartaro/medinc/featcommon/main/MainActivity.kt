@@ -28,7 +28,7 @@ import app.clicks.FormClickListener
 import app.clicks.RegistrationClickListener
 import app.fenvedor.ClickDispatcher
 import app.home.ActionClickListener
-import base.BaseActivity as BaseHomeActivity
+import base.BaseActivity
 import app.home.HomeFragment
 
 import prefs.SharedPrefHelper
@@ -62,7 +62,7 @@ import tech.gartaro.medinc.featproduct.ProductDownloadWorker
 import tech.gartaro.medinc.featproduct.UpdatedProductDownloader
 
 @AndroidEntryPoint
-class MainActivity : BaseHomeActivity<MainDrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivity<MainDrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     private var backPressedOnce = false
 
@@ -153,7 +153,7 @@ class MainActivity : BaseHomeActivity<MainDrawerBinding>(), NavigationView.OnNav
 
         getBinding<MainDrawerBinding>().eventLL.setOnClickListener(RegistrationClickListener(this, 4))
         getBinding<MainDrawerBinding>().newsLL.setOnClickListener(FormClickListener(this, 4))
-        getBinding<MainDrawerBinding>().quizLL.setOnClickListener(ClickDispatcher(this, 2))
+        getBinding<MainDrawerBinding>().quizLL.setOnClickListener(ClickDispatcher(this, ClickDispatcher.LOGIN_CLICK_LISTENER))
         getBinding<MainDrawerBinding>().gamesLL.setOnClickListener(ViewClickDispatcher(this, 5))
         getBinding<MainDrawerBinding>().alertLL.setOnClickListener(ActionClickHandler(this, 6))
 

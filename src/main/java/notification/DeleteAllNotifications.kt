@@ -3,8 +3,8 @@ package notification
 import tech.gartaro.medinc.featcommon.notificaton.NotificationViewModel
 
 /**
- * Suspends until the notification DAO's refresh returns; callers need a coroutine.
+ * Suspends until the notification DAO has deleted every notification; callers need a coroutine.
  */
-suspend fun NotificationViewModel.loadNotifications() {
+suspend fun NotificationViewModel.deleteAllNotifications() {
     this.notificationRepository.notificationDao.deleteAll()
 }
