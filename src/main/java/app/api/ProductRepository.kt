@@ -20,15 +20,15 @@ class ProductRepository @Inject constructor(val productDao : ProductItemDao) {
      * into a prefix match. Brand name is the default filter.
      */
     fun searchProducts(searchValue: String, searchType: String): PagingSource<Int, ProductItemEntity> {
-        val tokened = searchValue + "%"
+        val pattern = searchValue + "%"
         return when (searchType) {
-            "generic_name" -> productDao.pageByGenericName(tokened)
-            "therapeutic_class" -> productDao.pageByTherapeuticClass(tokened)
-            "is_herbal" -> productDao.pageAll(tokened)
-            "is_human_vaccine" -> productDao.pageByStrengthSize(tokened)
-            "is_animal_vaccine" -> productDao.pageByManufacturer(tokened)
-            "is_animal_health" -> productDao.pageByDosageType(tokened)
-            else -> productDao.pageByBrandName(tokened)
+            "generic_name" -> productDao.pageByGenericName(pattern)
+            "therapeutic_class" -> productDao.pageByTherapeuticClass(pattern)
+            "is_herbal" -> productDao.pageHerbal(pattern)
+            "is_human_vaccine" -> productDao.pageHumanVaccine(pattern)
+            "is_animal_vaccine" -> productDao.pageAnimalVaccine(pattern)
+            "is_animal_health" -> productDao.pageAnimalHealth(pattern)
+            else -> productDao.pageByBrandName(pattern)
         }
     }
 }

@@ -20,7 +20,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
 
 import tech.gartaro.medinc.localedb.entity.ProductItemEntity;
 
@@ -498,7 +497,7 @@ public final class ProductDaoImpl implements ProductItemDao {
   }
 
   @Override
-  public PagingSource<Integer, ProductItemEntity> pageByManufacturer(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageAnimalVaccine(final String name) {
     // Only rows whose is_animal_vaccine is non-zero pass; a NULL flag also fails != 0. name
     // reaches LIKE unchanged, so any wildcards must come from the caller. A null name binds NULL,
     // and LIKE NULL matches no row. LOWER makes the order ignore case, so "apex" sorts before
@@ -510,14 +509,14 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
-  public PagingSource<Integer, ProductItemEntity> pageByStrengthSize(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageHumanVaccine(final String name) {
     // Same shape as the query above, but it keeps rows whose is_human_vaccine is non-zero.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_human_vaccine != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -526,10 +525,10 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductsByHumanVaccine(this,database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
@@ -542,14 +541,14 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
-  public PagingSource<Integer, ProductItemEntity> pageByDosageType(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageAnimalHealth(final String name) {
     // Keeps rows whose is_animal_health is non-zero and whose brand_name matches.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_animal_health != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -558,10 +557,10 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
@@ -574,10 +573,10 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductsByTherapeuticClass(this,database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
@@ -590,14 +589,14 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductItemPagingSource(database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
-  public PagingSource<Integer, ProductItemEntity> pageAll(final String name) {
+  public PagingSource<Integer, ProductItemEntity> pageHerbal(final String name) {
     // Keeps rows whose is_herbal is non-zero and whose brand_name matches.
     final String _sql = "SELECT id, brand_name, generic_name, therapeutic_class, dosage_type, strength_size,manufactured_by FROM products WHERE is_herbal != 0 AND brand_name LIKE ? ORDER BY LOWER(brand_name) ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -606,9 +605,9 @@ public final class ProductDaoImpl implements ProductItemDao {
     } else {
       _statement.bindString(1, name);
     }
-    return (PagingSource<Integer, ProductItemEntity>) ((Function0<?>) new DataSource.Factory<Integer, ProductItemEntity>() {
+    return new DataSource.Factory<Integer, ProductItemEntity>() {
       @Override
       public DataSource<Integer, ProductItemEntity> create() { return new ProductsByHerbal(this,database,_statement,false,false,"products"); }
-    }.asPagingSourceFactory()).invoke();
+    }.asPagingSourceFactory().invoke();
   }
 }

@@ -16,19 +16,19 @@ interface ProductItemDao {
 
     suspend fun deleteAll()
 
-    fun pageByGenericName(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageByGenericName(pattern: String?): PagingSource<Int, ProductItemEntity>
 
-    fun pageAll(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageHerbal(pattern: String?): PagingSource<Int, ProductItemEntity>
 
-    fun pageByBrandName(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageByBrandName(pattern: String?): PagingSource<Int, ProductItemEntity>
 
-    fun pageByManufacturer(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageAnimalVaccine(pattern: String?): PagingSource<Int, ProductItemEntity>
 
-    fun pageByDosageType(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageAnimalHealth(pattern: String?): PagingSource<Int, ProductItemEntity>
 
-    fun pageByStrengthSize(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageHumanVaccine(pattern: String?): PagingSource<Int, ProductItemEntity>
 
-    fun pageByTherapeuticClass(tokened: String?): PagingSource<Int, ProductItemEntity>
+    fun pageByTherapeuticClass(pattern: String?): PagingSource<Int, ProductItemEntity>
 
     /**
      * The row is delivered through LiveData rather than returned directly.

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBindings
-import android.view.View
 import app.binding.FrameTextBinding
 import app.ui.adapter.BaseListAdapter
 import tech.gartaro.medinc.R
@@ -37,7 +36,7 @@ class ProductFilterAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_product_filter_type, parent, false)
         // A missing text view throws at once, naming the ID's resource.
-        val textTv = ViewBindings.findChildViewById<View>(view, R.id.drugFilterTypeNameTv) as CustomTV?
+        val textTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.drugFilterTypeNameTv)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(R.id.drugFilterTypeNameTv)

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Rows hold a binding of type V. Subclasses supply inflation and per-item binding, and
  * ListAdapter's diff callback decides which rows change.
  */
-abstract class BaseListAdapter<T, V: a_2>(diffCallback: DiffUtil.ItemCallback<T>): ListAdapter<T, RecyclerView.ViewHolder>(
+abstract class BaseListAdapter<T, V: ViewBinding>(diffCallback: DiffUtil.ItemCallback<T>): ListAdapter<T, RecyclerView.ViewHolder>(
     diffCallback) {
 
     abstract fun createBinding(parent: ViewGroup): V

@@ -1,12 +1,12 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Declaring the binding as T & Any keeps the stored binding non-null even when T allows null.
  */
-class BindingViewHolder<T : a_2?>(val binding: T &
+class BindingViewHolder<T : ViewBinding?>(val binding: T &
 Any) : RecyclerView.ViewHolder(
     binding.root
 )

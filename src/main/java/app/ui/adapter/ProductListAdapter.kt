@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductItemBinding
 import app.productsearch.ProductItemAdapter
 import app.verify.ClickHandler
-import androidx.paging.PagingDataAdapter as i1_2
+import androidx.paging.PagingDataAdapter
 import logging.Logger
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import tech.gartaro.medinc.R
 import tech.gartaro.medinc.cv.CustomBoldTv
@@ -23,7 +23,7 @@ import tech.gartaro.medinc.localedb.entity.ProductItemEntity
  * Every row uses item_product and ProductItemBinding, whatever T and V are. onBindViewHolder also
  * requires the concrete adapter to be a ProductItemAdapter.
  */
-abstract class ProductListAdapter<T : Any, V: a_2>(diffCallback: DiffUtil.ItemCallback<T>): i1_2<T, RecyclerView.ViewHolder>(
+abstract class ProductListAdapter<T : Any, V: ViewBinding>(diffCallback: DiffUtil.ItemCallback<T>): PagingDataAdapter<T, RecyclerView.ViewHolder>(
     diffCallback) {
 
 
@@ -40,25 +40,25 @@ abstract class ProductListAdapter<T : Any, V: a_2>(diffCallback: DiffUtil.ItemCa
 
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.brandNameTv
-        val brandNameTv = ViewBindings.findChildViewById<View>(view, R.id.brandNameTv) as CustomBoldTv?
+        val brandNameTv = ViewBindings.findChildViewById<CustomBoldTv>(view, R.id.brandNameTv)
         if (brandNameTv != null) {
             missingId = R.id.divider1
-            val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1) as View?
+            val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1)
             if (divider1 != null) {
                 missingId = R.id.doseTypeTv
-                val doseTypeTv = ViewBindings.findChildViewById<View>(view, R.id.doseTypeTv) as CustomTV?
+                val doseTypeTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.doseTypeTv)
                 if (doseTypeTv != null) {
                     missingId = R.id.drugIv
-                    val drugIv = ViewBindings.findChildViewById<View>(view, R.id.drugIv) as ImageView?
+                    val drugIv = ViewBindings.findChildViewById<ImageView>(view, R.id.drugIv)
                     if (drugIv != null) {
                         missingId = R.id.genericNameTv
-                        val genericNameTv = ViewBindings.findChildViewById<View>(view, R.id.genericNameTv) as CustomTV?
+                        val genericNameTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.genericNameTv)
                         if (genericNameTv != null) {
                             missingId = R.id.manufactureCompanyTv
-                            val manufactureCompanyTv = ViewBindings.findChildViewById<View>(view, R.id.manufactureCompanyTv) as CustomTV?
+                            val manufactureCompanyTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.manufactureCompanyTv)
                             if (manufactureCompanyTv != null) {
                                 missingId = R.id.strengthSizeTv
-                                val strengthSizeTv = ViewBindings.findChildViewById<View>(view, R.id.strengthSizeTv) as CustomTV?
+                                val strengthSizeTv = ViewBindings.findChildViewById<CustomTV>(view, R.id.strengthSizeTv)
                                 if (strengthSizeTv != null) {
                                     return BindingViewHolder(
                                         ProductItemBinding(

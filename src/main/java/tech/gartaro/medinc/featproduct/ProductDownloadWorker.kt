@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import com.opencsv.CSVReader as CsvReader
+import com.opencsv.CSVReader
 import logging.Logger
 import app.network.ApiService
 import prefs.SharedPrefHelper
@@ -76,7 +76,7 @@ class ProductDownloadWorker(
         file.extract(productCsvFile)
 
         val csvReader =
-          CsvReader(FileReader(productCsvFile))
+          CSVReader(FileReader(productCsvFile))
         var strings: Array<String?>?
         while (true) {
           // Any exception in a row, such as a non-numeric id or a row with fewer than 26 fields,
