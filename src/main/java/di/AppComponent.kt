@@ -40,12 +40,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck
 import app.data.NotificationDao
 import app.data.ProductItemDao as ProductDao
-import injection.ImageConfig as ApiEndpoint
+import injection.ImageConfig
 import eventdetails.EventDetailsFragment
 import events.EventListAdapter
 import events.EventListFragment
 import app.gallery.GalleryFragment
-import gallery.GalleryAdapter as GalleryDetailsAdapter
+import gallery.GalleryAdapter
 import gallery.GalleryFragment as GalleryDetailsFragment
 import app.gallery.GalleryPagerAdapter as GalleryListAdapter
 import gallerylist.GalleryListFragment
@@ -464,7 +464,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
       return AuthRepository(
           appComponent.medinApiProvider.get(),
           appComponent.preferencesHelperProvider.get(),
-          ApiEndpoint(appComponent.preferencesHelperProvider.get(), ServerHosts.api))
+          ImageConfig(appComponent.preferencesHelperProvider.get(), ServerHosts.api))
     }
 
     fun commonRepository(): CommonRepository {
@@ -665,7 +665,7 @@ class AppComponent(val applicationContextModule: ApplicationContextModule) : App
     }
 
     override fun galleryDetailsFragment(fragment: GalleryDetailsFragment) {
-      fragment.adapter = GalleryDetailsAdapter(ServerHosts.image)
+      fragment.adapter = GalleryAdapter(ServerHosts.image)
     }
 
     override fun galleryFragment(fragment: GalleryFragment) {

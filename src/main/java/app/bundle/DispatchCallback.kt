@@ -1,17 +1,16 @@
 package app.bundle
 
 import app.api.UserRepository
-import androidx.arch.core.util.Function as Mapper
+import androidx.arch.core.util.Function
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.android.exoplayer2.util.ExoFlags as Flags
-import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
+import com.google.android.exoplayer2.util.ExoFlags
+import com.google.android.exoplayer2.util.ListenerSet
 import logging.Logger
-import com.google.android.exoplayer2.Player as PlaybackSnapshot
-import com.google.android.exoplayer2.Player as PlayerApi
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
-import com.google.android.gms.tasks.Task as PendingTask
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
-import com.google.android.gms.tasks.Continuation as TaskStep
+import com.google.android.exoplayer2.Player
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Continuation
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.UnregisterItemApiResponse
@@ -30,11 +29,11 @@ import app.resource.Resource
 class DispatchCallback(
     val param1: Any?,
     val kind: Int,
-) : Mapper<Any?, Any?>, ListenerRegistry.Event<Any?>, ListenerRegistry.IterationFinishedEvent<Any?>,
-    TaskStep<Any?, Any?>, CompletionListener<Any?> {
+) : Function<Any?, Any?>, ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?> {
 
     // Stores the new messaging token and subscribes to the global topic.
-    override fun onComplete(task: PendingTask<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         val app = param1 as MedincApp
 
         // A failed task stores nothing and subscribes to no topic. A null result is logged and
@@ -180,18 +179,18 @@ class DispatchCallback(
         }
     }
 
-    override fun invoke(value: Any, flags: Flags) {
-        val info = param1 as PlayerApi
-        val owner = value as PlayerApi.Listener
+    override fun invoke(value: Any, flags: ExoFlags) {
+        val info = param1 as Player
+        val owner = value as Player.Listener
 
         // The raw flags are wrapped in an event set before reaching the listener.
-        owner.onEvents(info, PlayerApi.Events(flags))
+        owner.onEvents(info, Player.Events(flags))
     }
 
     // Forwards the task's outcome to the waiting task source.
     @Suppress("UNCHECKED_CAST")
-    override fun then(task: PendingTask<Any?>): Any? {
-        val listener = param1 as TaskSource<Any?>
+    override fun then(task: Task<Any?>): Any? {
+        val listener = param1 as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             listener.setResult(task.result)
         } else {
@@ -206,10 +205,10 @@ class DispatchCallback(
         // DispatchCallbackLibraryKinds.
         when (kind) {
             1 -> {
-                val info = param1 as PlaybackSnapshot
-                val visitor = value as PlayerApi.Listener
+                val info = param1 as Player
+                val visitor = value as Player.Listener
 
-                visitor.onPlaybackStateChanged(info.status)
+                visitor.onPlaybackStateChanged(info.playbackState)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.bundle
 
 import app.api.UserRepository
-import androidx.arch.core.util.Function as Mapper
-import com.google.android.gms.tasks.Task as PendingTask
-import com.google.android.gms.tasks.Continuation as TaskStep
+import androidx.arch.core.util.Function
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Continuation
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterDoctorItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.RegisterInternItemApiResponse
 import tech.gartaro.medinc.api.apiresponse.dashboard.UnregisterItemApiResponse
@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch
 class MultiCallback(
     val param1: Any?,
     val kind: Int,
-) : Mapper<Any?, Any?>, TaskStep<Any?, Any?> {
+) : Function<Any?, Any?>, Continuation<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any?): Any? {
         when (kind) {
@@ -117,7 +117,7 @@ class MultiCallback(
             }
         }
     }
-    override fun then(task: PendingTask<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val lock = param1 as CountDownLatch
         // Each call counts the latch down once. Threads waiting on it resume when it reaches zero.
         lock.countDown()

@@ -3,8 +3,6 @@ package app.error;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class ErrorReporter {
     /**
@@ -13,7 +11,6 @@ public final class ErrorReporter {
      */
     public static void reportError(Throwable th) {
         if (th == null) {
-            Consumer<? super Throwable> handler = RxJavaPlugins.getErrorHandler();
             th = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
         } else if (!(th instanceof OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof CompositeException)) {
             // Any other error type is wrapped before it reaches the thread's handler

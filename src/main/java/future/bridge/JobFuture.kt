@@ -1,6 +1,6 @@
 package future.bridge
 
-import androidx.work.impl.utils.futures.SettableFuture as c_2
+import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture as a_2
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job as e1_2
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 @OptIn(InternalCoroutinesApi::class)
 class JobFuture<R>(
     val job: e1_2,
-    val underlying: c_2<R> = c_2.create()
+    val underlying: SettableFuture<R> = SettableFuture.create()
 ) : a_2<R> {
 
     /**
