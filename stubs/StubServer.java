@@ -71,10 +71,6 @@ public final class StubServer {
         }
     }
 
-    public static StubServer start() {
-        return start(0);
-    }
-
     /** Runs the server alone: port from the first argument (default 8080) until the process ends. */
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -15,11 +15,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity<D : ViewBinding> : h_2(), GeneratedComponentManagerHolder {
+abstract class BaseActivity<D : ViewBinding> : AppCompatActivity(), GeneratedComponentManagerHolder {
     lateinit var binding: D
 
     // The activity's component, built from the application's on first use.

@@ -1,7 +1,7 @@
 package app.bundle
 
 /*
- * PARKED, left out of the build: the library kind of DispatchCallback.invoke that hands event info
+ * Left out of the build: the library kind of DispatchCallback.invoke that hands event info
  * to a playback-stats listener (an ExoPlayer analytics internal with no served public form). Moved
  * here verbatim so that DispatchCallback's app kinds compile; see pom.xml's left-out list.
  */

@@ -1,7 +1,7 @@
 package app.bundle
 
 /*
- * PARKED, left out of the build: the library kinds of MultiCallback (a decompiler merged these
+ * Left out of the build: the library kinds of MultiCallback (a decompiler merged these
  * library lambdas into the app's class). They stand for internals this build cannot reach:
  * Firebase Crashlytics' analytics hook (Crashlytics is not a dependency), ExoPlayer's player
  * implementation and seek index, the data-transport store cleaner and event store, and a network

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 
-import app.binding.FormScreenBinding2
+import app.binding.ForgotPasswordFragmentBinding
 import app.binding.ToolbarBinding
 import base.BaseBindingFragment
 
@@ -26,7 +26,7 @@ import tech.gartaro.medinc.cv.CustomBtn
 import tech.gartaro.medinc.cv.CustomET
 import tech.gartaro.medinc.featauth.AuthApilViewModel
 
-class ForgotPasswordFragment: BaseBindingFragment<FormScreenBinding2>() {
+class ForgotPasswordFragment: BaseBindingFragment<ForgotPasswordFragmentBinding>() {
 
     companion object {
         @JvmField
@@ -51,7 +51,7 @@ class ForgotPasswordFragment: BaseBindingFragment<FormScreenBinding2>() {
     }
 
     // inflates the layout and binds every required child view, failing on the first missing one
-    override fun createBinding(): FormScreenBinding2 {
+    override fun createBinding(): ForgotPasswordFragmentBinding {
         val view = layoutInflater.inflate(R.layout.forgot_password_fragment, null, false)
         // missingId is updated before each lookup, so when one returns null the id reported below
         // is the view that failed.
@@ -82,7 +82,7 @@ class ForgotPasswordFragment: BaseBindingFragment<FormScreenBinding2>() {
             val verifyPhoneNumberLL = ViewBindings.findChildViewById<LinearLayout>(view, R.id.verifyPhoneNumberLL) ?: return@run
             // The root view is cast to ConstraintLayout; any other root type throws
             // ClassCastException here.
-            return FormScreenBinding2(
+            return ForgotPasswordFragmentBinding(
                 view as ConstraintLayout, confirmPasswordEt, newPasswordEt, phoneEt, progressBarL, resetPassBtn,
                 resetPasswordLL, splashLogoIv, topAppBarL, verifyPhoneBtn, verifyPhoneNumberLL
             )

@@ -1,7 +1,7 @@
 package app.ui
 
 /*
- * PARKED, left out of the build: the player internals that a decompiler inlined into
+ * Left out of the build: the player internals that a decompiler inlined into
  * GameVideoFragment's player steps (ExoPlayer 2.16's player release, which reads the player's
  * private fields: audio track, stream-volume receiver, wake and wifi locks, the internal player's
  * wait loop, listeners, analytics, playback info, surface; and the field-level construction of the

@@ -43,9 +43,9 @@ class AppStart(val server: StubServer) {
 
     /**
      * Stops stubs/ and forgets WorkManager's process-wide instance: Robolectric makes a new
-     * Application for every test, and WorkManager would keep the previous one's (pitfall 11 of the
-     * reference build). Call it from each app test's @After; it fails the test with an exception
-     * that reached the main thread's uncaught-exception handler (HostedMedincApp.crash).
+     * Application for every test, and WorkManager would keep the previous one's. Call it from each
+     * app test's @After; it fails the test with an exception that reached the main thread's
+     * uncaught-exception handler (HostedMedincApp.crash).
      */
     fun stop() {
         // the activities this start opened end, newest first, as the app's own ones do when closed:

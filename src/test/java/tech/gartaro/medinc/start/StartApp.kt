@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The start command (README): runs the app under Robolectric against stubs/, prints the screen it
  * settles on with its visible texts, and saves a screenshot to target/start-screen.png. Not part of
- * the test run (pom.xml leaves it out); run it with -Dtest=StartApp.
+ * the test run (surefire runs only *Test classes); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import tech.gartaro.medinc.cv.CustomET;
  * Form binding with three inputs, submit and cancel buttons, and a nested ToolbarBinding in
  * topBar.
  */
-public final class FormScreenBinding2 implements ViewBinding {
+public final class ForgotPasswordFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class FormScreenBinding2 implements ViewBinding {
    * Three CustomET and two CustomBtn arguments share types, so reordering them compiles yet swaps
    * fields. The ImageView goes between contentLl and topBar.
    */
-  public FormScreenBinding2(@NonNull ConstraintLayout rootView, @NonNull CustomET firstEt,
+  public ForgotPasswordFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CustomET firstEt,
       @NonNull CustomET secondEt, @NonNull CustomET thirdEt, @NonNull ProgressBar progressBar,
       @NonNull CustomBtn submitBtn, @NonNull LinearLayout contentLl,
       @NonNull ImageView headerIv, @NonNull ToolbarBinding topBar, @NonNull CustomBtn cancelBtn,
